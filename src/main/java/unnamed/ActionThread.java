@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+/**
+ * Sends an action request off the UI thread and posts the outcome to ActionLauncher's handler.
+ */
+final class ActionThread
+  extends Thread
+{
+  final Activity activity;
+  final ActionItem request;
+  private String suffix;
+  private ProgressDialog progressDialog;
+  private ActionOption[] params;
+  final ActionGroupOptions callback;
+  
+  ActionThread(ActionOption[] paramArrayOfActionOption, Activity paramActivity, ActionItem paramActionItem, String paramString, ProgressDialog paramProgressDialog, ActionGroupOptions paramActionGroupOptions)
+  {
+    this.params = paramArrayOfActionOption;
+    this.activity = paramActivity;
+    this.request = paramActionItem;
+    this.suffix = paramString;
+    this.progressDialog = paramProgressDialog;
+    this.callback = paramActionGroupOptions;
+  }
+  
+  public final void run()
+  {
+    try
+    {
+      ActionResult localActionResult;
+      // Without options the request is a GET with every parameter in the URL. With options it is a
+      // POST that carries the parameters in the body.
+      if (this.params == null)
+      {
+        Activity localActivity = this.activity;
+        int i = this.request.zoneId;
+        int j = this.request.actionId;
+        String str = this.request.sourceId;
+        String baseUrl = this.request.extraParams + this.suffix;
+        ActionItem liv = this.request;
+        // For example, action 5 in zone 2 gives ".../action/Result.<ext>?ActionID=5&ZID=2"
+        // followed by the common parameters.
+        String requestString = AppConfig.getServerUrl(localActivity, liv.serverKey) + "/action/Result." + AppConfig.pageExtension + "?ActionID=" + j + "&ZID=" + i + AppConfig.getCommonParams(localActivity);
+        // SourceID is appended only when it is non-null.
+        if (str != null) {
+          requestString = requestString + "&SourceID=" + str;
+        }
+        String requestString1 = baseUrl != null ? requestString + baseUrl : requestString;
+        localActionResult = new ActionResult(HttpHelper.requestGet(localActivity, requestString1, liv.requestMode, false, true));
+      }
+      else
+      {
+        Activity localContext = this.activity;
+        int k = this.request.zoneId;
+        int m = this.request.actionId;
+        String sourceId = this.request.sourceId;
+        String paramString = this.request.extraParams + this.suffix;
+        ActionOption[] localOptions = this.params;
+        String requestString2 = AppConfig.getServerUrl(localContext, this.request.serverKey) + "/action/Result." + AppConfig.pageExtension;
+        String str2 = "ActionID=" + m + "&ZID=" + k + AppConfig.getCommonParams(localContext);
+        if (sourceId != null) {
+          str2 = str2 + "&SourceID=" + sourceId;
+        }
+        String finalString = paramString != null ? str2 + paramString : str2;
+        localActionResult = new ActionResult(HttpHelper.requestPost(localContext, requestString2, finalString, localOptions));
+      }
+      // The progress dialog is dismissed on every path, including failure, before any result is
+      // posted.
+      this.progressDialog.dismiss();
+      // More than one item, exactly one item and no items each post a different runnable. Only the
+      // single case passes the item itself.
+      if (localActionResult.items.size() > 1)
+      {
+        ActionLauncher.handler.post(new ResultListRunnable(this, localActionResult));
+      }
+      else if (localActionResult.items.size() == 1)
+      {
+        ActionItem localActionItem = (ActionItem)localActionResult.items.get(0);
+        ActionLauncher.handler.post(new SingleResultRunnable(this, localActionItem));
+      }
+      else
+      {
+        ActionLauncher.handler.post(new EmptyResultRunnable(this, localActionResult));
+      }
+    }
+    catch (Exception localException)
+    {
+      this.progressDialog.dismiss();
+      // The exception's message is shown to the user and may be null.
+      ActionLauncher.showMessage(this.activity, localException.getMessage(), null);
+    }
+    this.progressDialog.dismiss();
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import cn.raldevex.maimaibao.client1557291.component.ModulePageLayout;
+
+import java.util.ArrayList;
+
+public final class AutoScrollTask2 implements Runnable {
+
+	private PagedGalleryBanner gallery;
+
+	private ArrayList items;
+
+	public AutoScrollTask2(ModulePageLayout layout, PagedGalleryBanner layout2, ArrayList items) {
+
+		this.gallery = layout2;
+		this.items = items;
+	}
+
+	/**
+	 * Loops forever, stepping every 3 seconds. Interrupts are only logged and do not end the loop.
+	 */
+	public final void run() {
+
+		while (true) {
+
+			try {
+				Thread.sleep(3000);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+
+			// position before scrolling decides when to reverse direction
+			int selectedPosition = gallery.gallery.getSelectedItemPosition();
+
+			if (!gallery.autoFlip) {
+
+				gallery.gallery.scrollNext();
+				// Reverses once the position before the scroll was the last index, items.size() -
+				// 1.
+				if (selectedPosition >= (items.size() - 1)) {
+					gallery.autoFlip = !gallery.autoFlip;
+				}
+
+			} else {
+
+				gallery.gallery.scrollPrevious();
+				if (selectedPosition <= 0) {
+					gallery.autoFlip = !gallery.autoFlip;
+				}
+			}
+		}
+
+	}
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import cn.raldevex.maimaibao.client1557291.AlarmAlert;
+import cn.raldevex.maimaibao.client1557291.CheckAlarmReceiver;
+import unnamed.R;
+
+public final class CheckNewThread extends Thread {
+	
+	public CheckNewThread(CheckAlarmReceiver parent, Context context) {
+		this.receiver = parent;
+		this.context = context;
+	}
+	
+	private CheckAlarmReceiver receiver;
+	private Context context;
+
+	@Override
+	public final void run() {
+		try {
+			ContentHelper.logDebug("CheckNewService", "Checking new content...");
+			SharedPreferences prefs = context.getSharedPreferences(
+					"cn.raldevex.maimaibao.client1557291_preferences", 0);
+			boolean vibrate = prefs.getBoolean("vibrate", false);
+			String oldId = prefs.getString("lastID", "0");
+			Context context = this.context;
+			String url = AppConfig.getServerUrl(
+					context,
+					"")
+					+ "/content/NewCheck."
+					+ AppConfig.pageExtension
+					+ "?ZID=0&LastID="
+					+ oldId
+					+ AppConfig.getAuthParams(context);
+			ZhuiUpdateResult result = new ZhuiUpdateResult(
+					HttpClient.request(
+							context,
+							url, 0, false, true));
+			AlarmInfo info = new AlarmInfo();
+			info.newContent = result.content;
+			info.newLastId = Long.parseLong(result.lastId);
+			info.newContent = result.content;
+			info.zhuiType = result.zhuiType;
+			info.zhuiId = result.zhuiId;
+			ContentHelper.logDebug("CheckNewService",
+					"OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
+			if (result.status.success) {
+				String id;
+				if (result.lastId.equals("0") || result.lastId.equals(""))
+					id = oldId;
+				else {
+					id = result.lastId;
+					SharedPreferences.Editor editor = prefs.edit();
+					editor.putString("lastID", id);
+					editor.commit();
+				}
+				int newCount = result.newCount;
+				ContentHelper.logDebug("CheckNewService", "OK,LastID:"
+						+ id + ",newCount:" + newCount);
+				if (newCount != 0) {
+					CheckAlarmReceiver.alarmCount = CheckAlarmReceiver.alarmCount
+							+ newCount;
+					String ticker = this.context
+							.getString(R.string.title_weibo);
+					long when = System.currentTimeMillis();
+					String title = this.context
+							.getString(R.string.app_name)
+							+ this.context
+									.getString(R.string.title_weibo)
+							+ this.context
+									.getString(R.string.title_pendent);
+					CharSequence content = result.content;
+					Intent intent = new Intent(this.context,
+							AlarmAlert.class);
+					Bundle bundle = new Bundle();
+					bundle.putInt("SCID", info.scId);
+					bundle.putInt("SoftID", info.softId);
+					bundle.putLong("NewLastID", info.newLastId);
+					bundle.putString("NewContent", info.newContent);
+					bundle.putInt("ZhuiType", info.zhuiType);
+					bundle.putInt("ZhuiID", info.zhuiId);
+					intent.putExtras(bundle);
+					PendingIntent contentIntent = PendingIntent
+							.getActivity(this.context, 0, intent, 0);
+					Notification notify = new Notification(
+							R.drawable.ic_launcher, ticker,
+							when);
+					notify.defaults |= 1;
+					if (vibrate)
+						notify.defaults |= 2;
+					notify.flags |= 16;
+					notify.setLatestEventInfo(this.context, title, content,
+							contentIntent);
+					ContentHelper.logDebug("CheckNewService",
+							"Ready notify:" + newCount);
+					this.receiver.notificationManager.notify(1, notify);
+				}
+			}
+		} catch (Exception e) {
+			ContentHelper.logDebug("CheckNewService",
+					"error2:" + e.getMessage());
+		}
+	}
+
+}

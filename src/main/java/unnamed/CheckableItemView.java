@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import cn.raldevex.maimaibao.client1557291.view.ActionView;
+
+public final class CheckableItemView extends LinearLayout {
+	public CheckBox checkBox;
+
+	public CheckableItemView(ActionView view, Context context) {
+		super(context);
+		inflate(context, 2130903041, this);
+		this.checkBox = (CheckBox) findViewById(2131296265);
+	}
+}

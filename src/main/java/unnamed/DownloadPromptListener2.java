@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import cn.raldevex.maimaibao.client1557291.main;
+
+public final class DownloadPromptListener2
+  implements DownloadListener
+{
+  final main activity;
+
+  public DownloadPromptListener2(main parammain)
+  {
+    this.activity = parammain;
+  }
+
+  /**
+   * Every download asks the user first; confirming hands the URL to an external viewer.
+   */
+  public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+  {
+    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new OpenUrlClickListener(this, paramString1)).setNegativeButton(2131165217, new NoOpClickListener(this)).show();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import cn.raldevex.maimaibao.client1557291.FileListActivity;
+
+import java.io.File;
+
+public final class FileListLayout
+  extends RelativeLayout
+{
+  public FileListLayout(FileListActivity paramFileListActivity, Context paramContext)
+  {
+    super(paramContext);
+    inflate(paramContext, 2130903051, this);
+    // The list view is assigned before any listing is shown. Browsing starts at the filesystem
+    // root "/".
+    paramFileListActivity.listView = ((ListView)findViewById(2131296307));
+    paramFileListActivity.refreshList(null, null);
+    FileListActivity.showFiles(paramFileListActivity, "/", new File("/").listFiles());
+  }
+}

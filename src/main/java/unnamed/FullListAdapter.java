@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.raldevex.maimaibao.client1557291.BaseActivity;
+import cn.raldevex.maimaibao.client1557291.view.CListFullView;
+
+import java.util.ArrayList;
+
+/**
+ * Backed by the view's own item list, so changes to that list appear here after notify or rebind.
+ */
+public final class FullListAdapter extends BaseAdapter
+{
+	ArrayList items;
+	final CListFullView list;
+	BaseActivity activity;
+	private LayoutInflater inflater;
+	private int layoutId = 2130903078;
+
+	FullListAdapter(CListFullView paramCListFullView,
+			BaseActivity paramBaseActivity)
+	{
+		list = paramCListFullView;
+		items = CListFullView.getItems(paramCListFullView);
+		activity = paramBaseActivity;
+		inflater = ((LayoutInflater) paramBaseActivity
+				.getSystemService("layout_inflater"));
+	}
+
+	public final int getCount()
+	{
+		return items.size();
+	}
+
+	public final Object getItem(int paramInt)
+	{
+		return items.get(paramInt);
+	}
+
+	public final long getItemId(int paramInt)
+	{
+		return paramInt;
+	}
+
+	/**
+	 * Backgrounds alternate by position parity. A TextRow is the load-more footer and is only made
+	 * clickable while no load is in progress.
+	 */
+	public final View getView(int paramInt, View paramView,
+			ViewGroup paramViewGroup)
+	{
+		View localView = paramView;
+		if (paramView == null)
+			localView = inflater.inflate(layoutId, paramViewGroup,
+					false);
+		ImageEntry localImageEntry = (ImageEntry) items.get(paramInt);
+		if (localImageEntry != null)
+		{
+			if (paramInt % 2 == 1)
+				localView.setBackgroundColor(localView.getResources().getColor(
+						2131230752));
+			else
+				localView.setBackgroundColor(localView.getResources().getColor(
+						2131230753));
+			localView.setOnTouchListener(new ItemRowTouchListener(this, paramInt));
+			if ((localImageEntry instanceof TextRow))
+			{
+				if (!CListFullView.isLoadingMore(list))
+				{
+					TextView localTextView = (TextView) localView
+							.findViewById(2131296425);
+					localTextView.setVisibility(0);
+					localTextView.setText(Html.fromHtml(localImageEntry.title));
+					localView.findViewById(2131296438)
+							.setVisibility(8);
+					localView.findViewById(2131296436)
+							.setVisibility(8);
+					localView.setOnClickListener(new ItemRefreshListener(this));
+				}
+			}
+			else
+			{
+				localView.setClickable(true);
+				localView.setOnClickListener(new ItemSelectListener(this,
+						localImageEntry));
+				localView.findViewById(2131296440)
+						.setVisibility(8);
+				// An empty image URL skips loading, so a recycled view may still show a previous
+				// image.
+				if (!localImageEntry.imageUrl.equals(""))
+				{
+					ImageView localImageView = (ImageView) localView
+							.findViewById(2131296435);
+					activity.imageLoader.loadImage(activity,
+							localImageEntry.imageUrl, localImageView,
+							activity.defaultImage, 0, 0, null, 0);
+				}
+				TextView localTextView = (TextView) localView
+						.findViewById(2131296425);
+				localTextView.setVisibility(0);
+				localTextView.setText(Html.fromHtml(localImageEntry.title));
+				localView.findViewById(2131296438)
+						.setVisibility(8);
+				Button localButton = (Button) localView
+						.findViewById(2131296437);
+				// More than one action shows a ">>" chooser, exactly one shows that action's
+				// title, and no actions hides the button.
+				if (localImageEntry.actions.size() > 1)
+				{
+					localButton.setVisibility(0);
+					localButton.setText(">>");
+					localButton.setOnClickListener(new ActionsButtonListener(
+							this, localImageEntry));
+				}
+				else if (localImageEntry.actions.size() == 1)
+				{
+					localButton.setText(((ActionItem) localImageEntry.actions
+							.get(0)).title);
+					localButton
+							.setOnClickListener(new ActionButtonListener(
+									this, localImageEntry));
+				} else {
+					localButton.setVisibility(8);
+				}
+			}
+		}
+		return localView;
+	}
+}

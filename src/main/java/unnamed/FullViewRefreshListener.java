@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.raldevex.maimaibao.client1557291.view.CListFullView;
+
+final class FullViewRefreshListener implements View.OnClickListener
+{
+	private ListHolder owner;
+
+	FullViewRefreshListener(ListHolder paramListHolder)
+	{
+		this.owner = paramListHolder;
+	}
+
+	/**
+	 * Hides the text and shows the progress view, advances one page, then loads it on a background
+	 * thread.
+	 */
+	public final void onClick(View paramView)
+	{
+		CListFullView.setReload(owner.list, false);
+		paramView.findViewById(2131296425)
+				.setVisibility(8);
+		paramView
+				.findViewById(2131296438).setVisibility(8);
+		paramView
+				.findViewById(2131296440).setVisibility(0);
+		CListFullView.nextPage(owner.list);
+		Thread localThread = new Thread(CListFullView.getLoadTask(owner.list));
+		localThread.start();
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.raldevex.maimaibao.client1557291.view.CListGalleryView;
+
+public final class GallerySelectionListener2
+		implements AdapterView.OnItemSelectedListener
+{
+	private CListGalleryView gallery;
+	private ContentListResult state;
+
+	public GallerySelectionListener2(CListGalleryView paramCListGalleryView,
+			ContentListResult paramContentListResult)
+	{
+		this.gallery = paramCListGalleryView;
+		this.state = paramContentListResult;
+	}
+
+	public final void onItemSelected(AdapterView<?> paramAdapterView,
+			View paramView, int paramInt, long paramLong)
+	{
+		// The sliding layout takes touches only on the first gallery item, so swipes elsewhere
+		// scroll the gallery.
+		if (paramInt == 0)
+			CListGalleryView.getActivity(gallery).slidingLayout.setTouchable(true);
+		else
+			CListGalleryView.getActivity(gallery).slidingLayout.setTouchable(false);
+		// Loads the next page on reaching the last item of the loaded pages, e.g. 10 items per
+		// page on page 2 means position 19, while pages remain and no load is running.
+		if ((state.items.size() * CListGalleryView.getPage(gallery) - 1 == paramInt)
+				&& (CListGalleryView.getPage(gallery) < CListGalleryView.getPageCount(gallery))
+				&& (!CListGalleryView.isLoading(gallery)))
+		{
+			CListGalleryView.setReload(gallery, false);
+			CListGalleryView.nextPage(gallery);
+			Thread localThread = new Thread(CListGalleryView.getLoadTask(gallery));
+			localThread.start();
+		}
+	}
+
+	public final void onNothingSelected(AdapterView<?> paramAdapterView)
+	{
+	}
+}

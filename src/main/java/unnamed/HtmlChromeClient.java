@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
+
+public final class HtmlChromeClient
+  extends ChromeClientWrapper
+{
+  private HtmlModeActivity activity;
+  
+  public HtmlChromeClient(HtmlModeActivity paramHtmlModeActivity, WebChromeClient paramWebChromeClient)
+  {
+    super(paramWebChromeClient);
+    this.activity = paramHtmlModeActivity;
+  }
+  
+  /**
+   * Shows page alerts as a native dialog that cannot be cancelled, so only its button closes it.
+   * Returning true tells the WebView the alert was handled.
+   */
+  public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  {
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new JsAlertDismissListener(this));
+    localBuilder.setCancelable(false);
+    localBuilder.create();
+    localBuilder.show();
+    return true;
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Swaps a menu row's background on press and on release, depending on whether the row is first,
+ * last or in the middle.
+ */
+final class ItemBackgroundTouchListener
+  implements View.OnTouchListener
+{
+  private MenuListAdapter owner;
+  private int position;
+  
+  ItemBackgroundTouchListener(MenuListAdapter paramMenuListAdapter, int paramInt)
+  {
+    this.owner = paramMenuListAdapter;
+    this.position = paramInt;
+  }
+  
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // pressed and normal backgrounds differ for the first, last and middle rows
+    if (paramMotionEvent.getAction() == 0)
+    {
+      if (this.position == 0)
+      {
+        // A row that is both first and last, the only row, has its own drawables.
+        if (this.position == this.owner.items.size() - 1) {
+          paramView.setBackgroundResource(2130837664);
+        } else {
+          paramView.setBackgroundResource(2130837666);
+        }
+      }
+      else if (this.position == this.owner.items.size() - 1) {
+        paramView.setBackgroundResource(2130837660);
+      } else {
+        paramView.setBackgroundResource(2130837662);
+      }
+    }
+    else if (paramMotionEvent.getAction() != 2) {
+      // Any action except move, including cancel, restores the normal background.
+      if (this.position == 0)
+      {
+        if (this.position == this.owner.items.size() - 1) {
+          paramView.setBackgroundResource(2130837665);
+        } else {
+          paramView.setBackgroundResource(2130837667);
+        }
+      }
+      else if (this.position == this.owner.items.size() - 1) {
+        paramView.setBackgroundResource(2130837661);
+      } else {
+        paramView.setBackgroundResource(2130837663);
+      }
+    }
+    // Returning false lets the row's click handling still run.
+    return false;
+  }
+}

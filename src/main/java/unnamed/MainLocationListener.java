@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import cn.raldevex.maimaibao.client1557291.main;
+
+public final class MainLocationListener
+  implements LocationListener
+{
+  private main activity;
+
+  public MainLocationListener(main parammain)
+  {
+    this.activity = parammain;
+  }
+
+  /**
+   * Each fix updates the global location string as "lat,lng"; content loads from the first fix
+   * only while no content exists.
+   */
+  public final void onLocationChanged(Location paramLocation)
+  {
+    main.setLocation(this.activity, paramLocation);
+    AppConfig.location = main.getLocation(this.activity).getLatitude() + "," + main.getLocation(this.activity).getLongitude();
+    if (main.getContent(this.activity) == null)
+    {
+      ContentHelper.printDebug("locationManager.removeUpdates");
+      // Only network-provider updates are removed here, so a GPS listener keeps receiving fixes.
+      if ("network".equals(paramLocation.getProvider()))
+        main.getLocationManager(this.activity).removeUpdates(this);
+      // The loading flag stops a second load thread from starting.
+      if (!main.isLoading(this.activity))
+      {
+        ContentHelper.printDebug("loadContent 3");
+        main.setLoading(this.activity, true);
+        new Thread(main.getLoadContentRunnable(this.activity)).start();
+      }
+    }
+  }
+
+  /**
+   * Losing a provider still triggers the content load, so it does not wait for a location.
+   */
+  public final void onProviderDisabled(String paramString)
+  {
+    if ((main.getContent(this.activity) == null) && (!main.isLoading(this.activity)))
+    {
+      main.setLoading(this.activity, true);
+      new Thread(main.getLoadContentRunnable(this.activity)).start();
+    }
+  }
+
+  public final void onProviderEnabled(String paramString)
+  {
+  }
+
+  /**
+   * 0, 1 and 2 are the provider's out-of-service, temporarily-unavailable and available states.
+   */
+  public final void onStatusChanged(String paramString, int paramInt, Bundle paramBundle)
+  {
+    switch (paramInt)
+    {
+    default:
+      return;
+    case 0:
+      ContentHelper.logInfo("GPS", "当前GPS状态为服务区外状态");
+      return;
+    case 1:
+      ContentHelper.logInfo("GPS", "当前GPS状态为暂停服务状态");
+      return;
+    case 2:
+    }
+    ContentHelper.logInfo("GPS", "当前GPS状态为可见状态");
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.raldevex.maimaibao.client1557291.main;
+
+public final class ModulePageLoader
+  implements Runnable
+{
+  private main activity;
+
+  public ModulePageLoader(main parammain)
+  {
+    this.activity = parammain;
+  }
+
+  /**
+   * A background color of 0 is treated as unset, so fully transparent black cannot be applied.
+   */
+  public final void run()
+  {
+    if (main.getContent(this.activity).modulePage.backgroundColor != 0)
+      main.getModuleView(this.activity).setBackgroundColor(main.getContent(this.activity).modulePage.backgroundColor);
+    // Null and empty image names both skip the background download.
+    if ((main.getContent(this.activity).modulePage.backgroundImage != null) && (!main.getContent(this.activity).modulePage.backgroundImage.equals("")))
+      new BackgroundImageTask(this.activity, main.getModuleView(this.activity), main.getContent(this.activity).modulePage.backgroundImage).executeTask(new Object[0]);
+    ContentHelper.printDebug("addModulePage          1");
+    // The loading views swap and the loaded flags are set only when the module page is added.
+    if (main.getModuleManager(this.activity).addModulePage(main.getContent(this.activity).modulePage))
+    {
+      main.getModuleView(this.activity).setVisibility(0);
+      this.activity.findViewById(2131296459).setVisibility(8);
+      this.activity.findViewById(2131296464).setVisibility(8);
+      this.activity.findViewById(2131296461).setVisibility(0);
+      this.activity.findViewById(2131296463).setVisibility(0);
+      main.setLoaded(true);
+      main.setLoading(this.activity, false);
+    }
+  }
+}

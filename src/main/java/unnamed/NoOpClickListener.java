@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class NoOpClickListener
+  implements DialogInterface.OnClickListener
+{
+  NoOpClickListener(DownloadPromptListener2 paramDownloadPromptListener2)
+  {
+  }
+
+  /**
+   * Leaving this empty means the dialog just closes.
+   */
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.raldevex.maimaibao.client1557291.OptionListActivity;
+import cn.raldevex.maimaibao.client1557291.main;
+
+/**
+ * Opens the option list for the last grid row and carries the home data's hideAccount flag over to
+ * it.
+ */
+final class OptionsClickListener implements View.OnClickListener
+{
+	private ItemListAdapter adapter;
+
+	OptionsClickListener(ItemListAdapter paramItemListAdapter)
+	{
+		this.adapter = paramItemListAdapter;
+	}
+
+	public final void onClick(View paramView)
+	{
+		Intent localIntent = new Intent(adapter.activity,
+				OptionListActivity.class);
+		localIntent.putExtra("isExtends", true);
+		localIntent.putExtra("HideAccount",
+				main.getHomeData(adapter.activity).hideAccount);
+		adapter.activity.startActivity(localIntent);
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import cn.raldevex.maimaibao.client1557291.component.AlertDialogActivity;
+
+import java.io.Serializable;
+
+final class ResultDialogRunnable implements Runnable
+{
+	private ActionCallback result;
+	private Activity activity;
+	private String message;
+
+	ResultDialogRunnable(ActionCallback paramResult,
+			Activity paramActivity, String paramString)
+	{
+		this.result = paramResult;
+		this.activity = paramActivity;
+		this.message = paramString;
+	}
+
+	public final void run()
+	{
+		// With no follow-up actions a plain dialog shows the message. Otherwise the first action
+		// is opened in AlertDialogActivity under request code 60234.
+		if ((result == null) || (result.actions == null)
+				|| (result.actions.size() <= 0))
+		{
+			new AlertDialog.Builder(activity).setIcon(2130837615)
+					.setTitle(2131165219)
+					.setMessage(message)
+					.setNegativeButton(2131165220,
+							new DismissListener2(this)).show();
+		} else {
+			Intent localIntent = new Intent(activity,
+					AlertDialogActivity.class);
+			localIntent.putExtra("ReturnCode",
+					result.returnCode);
+			localIntent.putExtra("Status",
+					result.status);
+			localIntent.putExtra("UIControl",
+					((ActionItem) result.actions.get(0)).uiControl);
+			localIntent.putExtra("ActionItem",
+					(Serializable) result.actions.get(0));
+			activity.startActivityForResult(localIntent, 60234);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.raldevex.maimaibao.client1557291.main;
+
+final class ShowBarRunnable implements Runnable {
+	private LoadingController controller;
+
+	@Override
+	public final void run() {
+		main.getBanner(controller.activity).setBackgroundColor(main.getConfig(controller.activity).banner.color);
+		main.getBanner(controller.activity).setVisibility(View.VISIBLE);
+		main.getHandler(controller.activity).postDelayed(main.getHideBannerRunnable(controller.activity),
+				main.getConfig(controller.activity).banner.duration);
+	}
+
+	ShowBarRunnable(LoadingController controller) {
+		this.controller = controller;
+	}
+}

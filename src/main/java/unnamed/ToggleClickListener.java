@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.raldevex.maimaibao.client1557291.BaseActivity;
+
+public final class ToggleClickListener implements View.OnClickListener {
+	
+	public ToggleClickListener(BaseActivity parent, int item) {
+		this.activity = parent;
+		this.itemId = item;
+	}
+	
+	private BaseActivity activity;
+	private int itemId;
+
+	@Override
+	public final void onClick(View view) {
+		activity.selectItem(itemId, true);
+	}
+
+}

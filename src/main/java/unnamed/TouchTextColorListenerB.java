@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.raldevex.maimaibao.client1557291.component.ImgTxtButton;
+
+public final class TouchTextColorListenerB
+  implements View.OnTouchListener
+{
+  public TouchTextColorListenerB(ImgTxtButton paramImgTxtButton)
+  {
+  }
+
+  /**
+   * Press (action 0) highlights and release (action 1) restores; a cancel (action 3) leaves the
+   * highlight on.
+   */
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    if (paramMotionEvent.getAction() == 0)
+      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230786));
+    else if (paramMotionEvent.getAction() == 1)
+      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230785));
+    // Returning false lets click handling continue.
+    return false;
+  }
+}

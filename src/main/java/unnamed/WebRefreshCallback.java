@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
+
+/**
+ * Callback that reopens the activity's page using the web view's current title.
+ */
+public final class WebRefreshCallback implements Callback {
+    private InnerWebView webView;
+
+    public WebRefreshCallback(InnerWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final void call() {
+        InnerWebView.getActivity(webView).openPage(InnerWebView.getTitle(webView), null);
+    }
+}
