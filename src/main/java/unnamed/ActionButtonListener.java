@@ -22,7 +22,7 @@ final class ActionButtonListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		ActionLauncher.startAction(adapter.activity, (ActionItem) row.actions.get(0), null);
-		if ((((ActionItem) row.actions.get(0)).type == 402) || ((row.type == 4) && (((ActionItem) row.actions.get(0)).uiControl == 1)))
+		if ((((ActionItem) row.actions.get(0)).actionType == 402) || ((row.type == 4) && (((ActionItem) row.actions.get(0)).uiControl == 1)))
 		{
 			CListFullView.getItems(adapter.list).remove(row);
 			CListFullView.getListView(adapter.list).setAdapter(new FullListAdapter(

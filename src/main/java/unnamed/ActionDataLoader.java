@@ -12,10 +12,10 @@ public final class ActionDataLoader implements Runnable {
 					.setPage(view,
 							ContentHelper.fetchActionPage(
 									ActionView.getActivity(this.view),
-									ActionView.getAction(this.view).zoneId,
+									ActionView.getAction(this.view).zid,
 									ActionView.getAction(this.view).actionId,
 									ActionView.getAction(this.view).sourceId,
-									ActionView.getAction(this.view).extraParams,
+									ActionView.getAction(this.view).actionParam,
 									ActionView.getAction(this.view), false));
 			ActionView.getProgressDialog(view).dismiss();
 			if (!ActionView.getPage(view).status.success) {

@@ -26,9 +26,9 @@ public final class ActionItemClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dlg, int which) {
         // Example: with 3 action items, rows 0-2 launch that action, and row 3 reloads unless
         // noRefresh is set.
-        if (which < model.actionItems.size()) {
-            ActionLauncher.startActionFromContext(context, model.actionItems.get(which), null);
-        } else if (which == model.actionItems.size() && !model.noRefresh) {
+        if (which < model.actions.size()) {
+            ActionLauncher.startActionFromContext(context, model.actions.get(which), null);
+        } else if (which == model.actions.size() && !model.noRefresh) {
             new Thread(view.loadTask).start();
         } else {
             CharSequence[] shownItems = items;

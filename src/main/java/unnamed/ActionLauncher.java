@@ -155,7 +155,7 @@ public final class ActionLauncher
         return 0;
     }
     
-    public static int startActionWithOptions(Activity activity, ActionItem item, String suffix, ActionOption[] option, ActionGroupOptions params)
+    public static int startActionWithOptions(Activity activity, ActionItem item, String suffix, StringPair[] option, ActionGroupOptions params)
     {
         if (item.actionType != 4) {
             dispatchAction(activity, item, suffix, 1, params);

@@ -13,10 +13,10 @@ final class ActionThread
   final ActionItem request;
   private String suffix;
   private ProgressDialog progressDialog;
-  private ActionOption[] params;
+  private StringPair[] params;
   final ActionGroupOptions callback;
   
-  ActionThread(ActionOption[] paramArrayOfActionOption, Activity paramActivity, ActionItem paramActionItem, String paramString, ProgressDialog paramProgressDialog, ActionGroupOptions paramActionGroupOptions)
+  ActionThread(StringPair[] paramArrayOfActionOption, Activity paramActivity, ActionItem paramActionItem, String paramString, ProgressDialog paramProgressDialog, ActionGroupOptions paramActionGroupOptions)
   {
     this.params = paramArrayOfActionOption;
     this.activity = paramActivity;
@@ -36,36 +36,36 @@ final class ActionThread
       if (this.params == null)
       {
         Activity localActivity = this.activity;
-        int i = this.request.zoneId;
+        int i = this.request.zid;
         int j = this.request.actionId;
         String str = this.request.sourceId;
-        String baseUrl = this.request.extraParams + this.suffix;
+        String baseUrl = this.request.actionParam + this.suffix;
         ActionItem liv = this.request;
         // For example, action 5 in zone 2 gives ".../action/Result.<ext>?ActionID=5&ZID=2"
         // followed by the common parameters.
-        String requestString = AppConfig.getServerUrl(localActivity, liv.serverKey) + "/action/Result." + AppConfig.pageExtension + "?ActionID=" + j + "&ZID=" + i + AppConfig.getCommonParams(localActivity);
+        String requestString = AppConfig.getBaseUrl(localActivity, liv.domain) + "/action/Result." + AppConfig.EXTENSION + "?ActionID=" + j + "&ZID=" + i + AppConfig.getCommonParams(localActivity);
         // SourceID is appended only when it is non-null.
         if (str != null) {
           requestString = requestString + "&SourceID=" + str;
         }
         String requestString1 = baseUrl != null ? requestString + baseUrl : requestString;
-        localActionResult = new ActionResult(HttpHelper.requestGet(localActivity, requestString1, liv.requestMode, false, true));
+        localActionResult = new ActionResult(HttpClient.request(localActivity, requestString1, liv.cacheTime, false, true));
       }
       else
       {
         Activity localContext = this.activity;
-        int k = this.request.zoneId;
+        int k = this.request.zid;
         int m = this.request.actionId;
         String sourceId = this.request.sourceId;
-        String paramString = this.request.extraParams + this.suffix;
-        ActionOption[] localOptions = this.params;
-        String requestString2 = AppConfig.getServerUrl(localContext, this.request.serverKey) + "/action/Result." + AppConfig.pageExtension;
+        String paramString = this.request.actionParam + this.suffix;
+        StringPair[] localOptions = this.params;
+        String requestString2 = AppConfig.getBaseUrl(localContext, this.request.domain) + "/action/Result." + AppConfig.EXTENSION;
         String str2 = "ActionID=" + m + "&ZID=" + k + AppConfig.getCommonParams(localContext);
         if (sourceId != null) {
           str2 = str2 + "&SourceID=" + sourceId;
         }
         String finalString = paramString != null ? str2 + paramString : str2;
-        localActionResult = new ActionResult(HttpHelper.requestPost(localContext, requestString2, finalString, localOptions));
+        localActionResult = new ActionResult(HttpClient.requestPost(localContext, requestString2, finalString, localOptions));
       }
       // The progress dialog is dismissed on every path, including failure, before any result is
       // posted.

@@ -24,7 +24,7 @@ public final class AlarmOpenListener implements DialogInterface.OnClickListener 
 		Intent masterIntent = new Intent(alarmAlert, main.class);
 		masterIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Bundle bundle = new Bundle();
-		bundle.putInt("SCID",alarmInfo.scid);
+		bundle.putInt("SCID",alarmInfo.scId);
 		bundle.putInt("SoftID",alarmInfo.softId);
 		bundle.putLong("NewLastID",alarmInfo.newLastId);
 		bundle.putString("NewContent",alarmInfo.newContent);

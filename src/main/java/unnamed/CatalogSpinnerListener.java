@@ -21,16 +21,16 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 			int pos, long id) {
 		try {
 			BaseActivity activity = ActionView.getActivity(view);
-			int zid = ActionView.getAction(view).zoneId;
+			int zid = ActionView.getAction(view).zid;
 			int actionId = ActionView.getAction(view).actionId;
 			String catalogId = this.parentHolder.action.catalogId;
 			String catalogValue = ((CatalogItem) this.childHolder.items
 					.get(pos)).value;
 			String sourceId = ActionView.getAction(view).sourceId;
-			String extra = ActionView.getAction(view).extraParams;
+			String extra = ActionView.getAction(view).actionParam;
 			ActionItem action = ActionView.getAction(view);
-			String url = AppConfig.getBaseUrl(activity, action.host)
-					+ "/action/Catalog." + AppConfig.pageExtension
+			String url = AppConfig.getBaseUrl(activity, action.domain)
+					+ "/action/Catalog." + AppConfig.EXTENSION
 					+ "?ActionID=" + actionId
 					+ "&ZID=" + zid
 					+ "&CataLogID=" + catalogId

@@ -20,16 +20,16 @@ final class ChangePasswordRunnable implements Runnable {
 			String password = this.parent.passwordField.getText().toString();
 			String confirm = this.parent.confirmField.getText().toString();
 			ChangePasswordActivity owner = this.parent.owner.owner;
-			String url = AppConfig.getServerUrl(
+			String url = AppConfig.getBaseUrl(
 					owner,
 					"")
 					+ "/passport/UserPswEdit."
-					+ AppConfig.pageExtension
+					+ AppConfig.EXTENSION
 					+ "?OldPassWord="
 					+ URLEncoder.encode(password)
 					+ "&NewPassWord="
 					+ URLEncoder.encode(confirm)
-					+ AppConfig.getAuthParams(owner);
+					+ AppConfig.getCommonParams(owner);
 			ApiResponse response = new ApiResponse(
 					HttpClient.request(
 							owner,

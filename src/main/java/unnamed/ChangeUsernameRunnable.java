@@ -21,16 +21,16 @@ final class ChangeUsernameRunnable implements Runnable {
 			String password = this.parent.passwordField.getText().toString(), username = this.parent.usernameField
 					.getText().toString();
 			ChangeUsernameActivity owner = this.parent.owner.owner;
-			String url = AppConfig.getServerUrl(
+			String url = AppConfig.getBaseUrl(
 					owner,
 					"")
 					+ "/passport/UserNameEdit."
-					+ AppConfig.pageExtension
+					+ AppConfig.EXTENSION
 					+ "?PassWord="
 					+ URLEncoder.encode(password)
 					+ "&NewUserName="
 					+ URLEncoder.encode(username)
-					+ AppConfig.getAuthParams(owner);
+					+ AppConfig.getCommonParams(owner);
 			LoginResult result = new LoginResult(HttpClient.request(owner,
 					url, 0, false, true));
 			String message = result.status.message;

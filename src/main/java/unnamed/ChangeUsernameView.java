@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.ChangeUsernameActivity;
-import unnamed.R;
+import cn.raldevex.maimaibao.client1557291.R;
 
 public final class ChangeUsernameView extends RelativeLayout {
 	

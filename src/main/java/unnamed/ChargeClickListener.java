@@ -19,10 +19,10 @@ final class ChargeClickListener
     ActionItem localActionItem = new ActionItem();
     localActionItem.actionId = 700;
     localActionItem.title = this.owner.activity.getString(2131165237);
-    localActionItem.zoneId = 0;
-    localActionItem.type = 3;
+    localActionItem.zid = 0;
+    localActionItem.actionType = 3;
     localActionItem.sourceId = "3";
     localActionItem.standalone = true;
-    ActionLauncher.launch(this.owner.activity, localActionItem, null);
+    ActionLauncher.startAction(this.owner.activity, localActionItem, null);
   }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import cn.raldevex.maimaibao.client1557291.AlarmAlert;
 import cn.raldevex.maimaibao.client1557291.CheckAlarmReceiver;
-import unnamed.R;
+import cn.raldevex.maimaibao.client1557291.R;
 
 public final class CheckNewThread extends Thread {
 	
@@ -30,32 +30,32 @@ public final class CheckNewThread extends Thread {
 			boolean vibrate = prefs.getBoolean("vibrate", false);
 			String oldId = prefs.getString("lastID", "0");
 			Context context = this.context;
-			String url = AppConfig.getServerUrl(
+			String url = AppConfig.getBaseUrl(
 					context,
 					"")
 					+ "/content/NewCheck."
-					+ AppConfig.pageExtension
+					+ AppConfig.EXTENSION
 					+ "?ZID=0&LastID="
 					+ oldId
-					+ AppConfig.getAuthParams(context);
+					+ AppConfig.getCommonParams(context);
 			ZhuiUpdateResult result = new ZhuiUpdateResult(
 					HttpClient.request(
 							context,
 							url, 0, false, true));
 			AlarmInfo info = new AlarmInfo();
-			info.newContent = result.content;
-			info.newLastId = Long.parseLong(result.lastId);
-			info.newContent = result.content;
+			info.newContent = result.newContent;
+			info.newLastId = Long.parseLong(result.newLastId);
+			info.newContent = result.newContent;
 			info.zhuiType = result.zhuiType;
 			info.zhuiId = result.zhuiId;
 			ContentHelper.logDebug("CheckNewService",
-					"OK,LastID:" + result.lastId + ",newCount:" + result.newCount);
-			if (result.status.success) {
+					"OK,LastID:" + result.newLastId + ",newCount:" + result.newCount);
+			if (result.statusInfo.success) {
 				String id;
-				if (result.lastId.equals("0") || result.lastId.equals(""))
+				if (result.newLastId.equals("0") || result.newLastId.equals(""))
 					id = oldId;
 				else {
-					id = result.lastId;
+					id = result.newLastId;
 					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("lastID", id);
 					editor.commit();
@@ -75,7 +75,7 @@ public final class CheckNewThread extends Thread {
 									.getString(R.string.title_weibo)
 							+ this.context
 									.getString(R.string.title_pendent);
-					CharSequence content = result.content;
+					CharSequence content = result.newContent;
 					Intent intent = new Intent(this.context,
 							AlarmAlert.class);
 					Bundle bundle = new Bundle();

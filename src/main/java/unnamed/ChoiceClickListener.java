@@ -11,11 +11,11 @@ import cn.raldevex.maimaibao.client1557291.view.CListGridView;
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
 	
 	private CListGridView gridView;
-	private ActionDialogData actionData;
+	private ActionCallback actionData;
 	private Context context;
 	private CharSequence[] choices;
 
-	public ChoiceClickListener(CListGridView listGridView, ActionDialogData actionData, Context context, CharSequence[] choices) {
+	public ChoiceClickListener(CListGridView listGridView, ActionCallback actionData, Context context, CharSequence[] choices) {
 		gridView = listGridView;
 		this.actionData = actionData;
 		this.context = context;
@@ -30,7 +30,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 			return;
 		}
 		// Only the entry right after the actions retries, and only when retry is enabled.
-		if ((which != actionData.actions.size()) || (actionData.retryDisabled))
+		if ((which != actionData.actions.size()) || (actionData.noRefresh))
 		{
 			CharSequence[] arrayOfCharSequence = choices;
 		} else {

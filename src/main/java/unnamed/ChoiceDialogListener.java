@@ -17,7 +17,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
 			ActionLauncher.startAction(ActionView.getActivity(view),
 					(ActionItem) (this.result.actions.get(index)), null);
 		} else {
-			if ((index == this.result.actions.size()) && (!this.result.hideRetry)) {
+			if ((index == this.result.actions.size()) && (!this.result.noRefresh)) {
 				ActionView.getProgressDialog(view).show();
 				new Thread(ActionView.getLoader(view)).start();
 			} else if (index == (this.items.length - 1)) {

@@ -69,9 +69,9 @@ import java.util.ArrayList;
     }
 
     // Only types 10 and 11 set an icon; any other type keeps the icon from the recycled row.
-    if (actionItem.type == 10)
+    if (actionItem.actionType == 10)
       holder.icon.setImageResource(R.drawable.icon_orange_right);
-    else if (actionItem.type == 11) {
+    else if (actionItem.actionType == 11) {
       holder.icon.setImageResource(R.drawable.icon_green_down);
     }
 

@@ -148,7 +148,7 @@ public class ContentHelper {
 		if (!nav2.equals(""))
 		    contentUrl += "&Refresh=" + nav2;
 		// A negative cacheTime turns off the caching flag passed to the fetcher.
-		return new ContentShowResult(HttpFetcher.request(context, contentUrl, ai.cacheTime, ai.cacheTime >= 0, useCache)); 
+		return new ContentShowResult(HttpClient.request(context, contentUrl, ai.cacheTime, ai.cacheTime >= 0, useCache)); 
     }
     
     /**
@@ -166,7 +166,7 @@ public class ContentHelper {
 		    contentUrl += "&Nav=" + nav;
 		if (!nav2.equals(""))
 		    contentUrl += "&Refresh=" + nav2;
-		return new ContentShowResult(HttpFetcher.request(context, contentUrl, ai.cacheTime, ai.cacheTime >= 0, true)); 
+		return new ContentShowResult(HttpClient.request(context, contentUrl, ai.cacheTime, ai.cacheTime >= 0, true)); 
     }
 
 	/**
@@ -179,7 +179,7 @@ public class ContentHelper {
 			actionUrl += "&SourceID=" + softID;
 		if (srcs != null)
 			actionUrl += srcs;
-		return new ActionGroup(HttpFetcher.request(context, actionUrl, ai.cacheTime, ai.cacheTime >= 0, false));
+		return new ActionGroup(HttpClient.request(context, actionUrl, ai.cacheTime, ai.cacheTime >= 0, false));
 	}
 	
 	/**
@@ -188,38 +188,38 @@ public class ContentHelper {
 	 */
 	public static ZidItemsResult fetchZidItems(Context context, int zid, boolean ignoreCache, boolean useCache) throws IOException, RequestException {
 		String actionUrl = AppConfig.getBaseUrl(context, "") + "/content/ZIDItems." + AppConfig.EXTENSION + "?ZID=" + zid + "&IsPush=" + (ignoreCache?"1":"0") + AppConfig.getCommonParams(context);
-		return new ZidItemsResult(HttpFetcher.request(context, actionUrl, 0, true, false));
+		return new ZidItemsResult(HttpClient.request(context, actionUrl, 0, true, false));
 	}
 	
 	public static DynaPageResult fetchDynaPage(Context context, int dynaID, String params) throws IOException, RequestException {
 		String dynaUrl = AppConfig.getBaseUrl(context, "") + "/content/DynaPage." + AppConfig.EXTENSION + "?DynaID=" + dynaID
 				+ "&PageSize=20" + (params==null?"":params)
 				+  AppConfig.getCommonParams(context);
-		return new DynaPageResult(HttpFetcher.request(context, dynaUrl, 0, false, true));
+		return new DynaPageResult(HttpClient.request(context, dynaUrl, 0, false, true));
 	}
 	
 	public static ContentListResult fetchContentList(Context context, ActionItem ai, String srcs, int currentPage, int picWidth, boolean useCache) throws IOException, RequestException {
 		String actionUrl = AppConfig.getBaseUrl(context, ai.domain) + "/content/List." + AppConfig.EXTENSION + "?ActionID=" + ai.actionId + "&SourceID=" + ai.sourceId
-				+ "&ZID=" + ai.zid + ai.extraParams + "&TEXTHTML=1&CurrentPage=" + currentPage 
+				+ "&ZID=" + ai.zid + ai.actionParam + "&TEXTHTML=1&CurrentPage=" + currentPage 
 				+ "&PicWidth=" + picWidth + "&UIControl=" + ai.uiControl + AppConfig.getCommonParams(context) + srcs;
 		// UIControl 6 gets every item in one page instead of paging.
 		if (ai.uiControl == 6) {
 			actionUrl += "&PageSize=9999999";
 		}
-		return new ContentListResult(HttpFetcher.request(context, actionUrl, ai.cacheTime, ai.cacheTime >= 0, useCache)); 
+		return new ContentListResult(HttpClient.request(context, actionUrl, ai.cacheTime, ai.cacheTime >= 0, useCache)); 
 	}
 	
 	public static ResponseInfo fetchContentListSimple(Context context, ActionItem ai, int currentPage, boolean useCache) throws IOException, RequestException {
 		String actionUrl = AppConfig.getBaseUrl(context, ai.domain) + "/content/List." + AppConfig.EXTENSION + "?ActionID=" + ai.actionId + "&SourceID=" + ai.sourceId
-				+ "&ZID=" + ai.zid + ai.extraParams + "&TEXTHTML=1&CurrentPage=" + currentPage 
+				+ "&ZID=" + ai.zid + ai.actionParam + "&TEXTHTML=1&CurrentPage=" + currentPage 
 				+ "&UIControl=" + ai.uiControl + AppConfig.getCommonParams(context);
-		return new ResponseInfo(HttpFetcher.request(context, actionUrl, ai.cacheTime, ai.cacheTime >= 0, false)); 
+		return new ResponseInfo(HttpClient.request(context, actionUrl, ai.cacheTime, ai.cacheTime >= 0, false)); 
 	}
 	
 	public static ActionItemResult fetchActionItem(Context context, boolean isFromPush, int scid) throws IOException, RequestException {
 		String itemUrl = AppConfig.getBaseUrl(context, "") + "/content/ZActionitem." + AppConfig.EXTENSION + "?IsPush=" + (isFromPush?"1":"0") + "&ID=" + scid
 				+  AppConfig.getCommonParams(context);
-		return new ActionItemResult(HttpFetcher.request(context, itemUrl, 0, true, false));
+		return new ActionItemResult(HttpClient.request(context, itemUrl, 0, true, false));
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class ContentHelper {
 						.setTitle(R.string.APPTITLE)
 						.setMessage(R.string.ASKDOWNLOADIMAGE)
 						.setPositiveButton(R.string.DIALOGYES, new ImageConfirmListener(activity, p1))
-						.setNegativeButton(R.string.DIALOGNO, new ImageCancelListener());
+						.setNegativeButton(R.string.DIALOGNO, new DownloadCancelListener());
 						dialog1.show();
 						ret.shouldOverride = false;
 					} else if (method.equals("playaudio")) {
@@ -370,7 +370,7 @@ public class ContentHelper {
 					} else if (method.equals("innerurl")) {
 						// innerurl leaves shouldOverride at its LinkInfo default.
 						ActionItem ai = new ActionItem();
-						ai.dataset = 10;
+						ai.actionType = 10;
 						ai.actionId = 0;
 						ai.sourceId = p1;
 						ActionLauncher.startAction(activity, ai, null);
@@ -400,8 +400,8 @@ public class ContentHelper {
 				.setIcon(R.drawable.ic_launcher)
 				.setTitle(R.string.APPTITLE)
 				.setMessage(R.string.ASKDOWNLOADIMAGE)
-				.setPositiveButton(R.string.DIALOGYES, new ImageDialogConfirmListener(context, p1))
-				.setNegativeButton(R.string.DIALOGNO, new ImageDialogCancelListener());
+				.setPositiveButton(R.string.DIALOGYES, new ImageConfirmListener(context, p1))
+				.setNegativeButton(R.string.DIALOGNO, new DownloadCancelListener());
 				dialog1.show();
 				ret.shouldOverride = false;
 			} else if (method.equals("actionitems")) {

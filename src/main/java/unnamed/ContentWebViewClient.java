@@ -51,7 +51,7 @@ public final class ContentWebViewClient extends WebViewClient {
 			// configured server.
 			if (ContentShowView.isWebLink(contentView)
 					&& ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(AppConfig
-							.getServerUrl(view.getContext(), ""))))) {
+							.getBaseUrl(view.getContext(), ""))))) {
 				ContentShowView.getHistory(contentView).push(
 						new NavigationEntry(url, false, true));
 			}
@@ -79,11 +79,11 @@ public final class ContentWebViewClient extends WebViewClient {
 
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-		// Every link is classified first; its webLink flag is stored even when the link is
+		// Every link is classified first; its unknown (web link) flag is stored even when the link is
 		// consumed here.
 		LinkInfo localLinkInfo = ContentHelper.handleUrlShort(
 				ContentShowView.getActivity(contentView), url);
-		ContentShowView.setWebLink(contentView, localLinkInfo.webLink);
+		ContentShowView.setWebLink(contentView, localLinkInfo.unknown);
 		// Inline content is loaded on a background thread, then the page scrolls to the top.
 		if (localLinkInfo.inlineContent) {
 			if (!localLinkInfo.content.equals(""))
@@ -93,27 +93,27 @@ public final class ContentWebViewClient extends WebViewClient {
 			new Thread(contentView.loadDataTask).start();
 			ContentShowView.getUiHandler(contentView).post(
 					new ScrollTopToast(this));
-		} else if (localLinkInfo.type == ActionType.ACTION) {
+		} else if (localLinkInfo.actionType == ActionType.ACTION) {
 			// Throws if the index is not numeric; out-of-range indexes are ignored.
 			if (data.actions.size() > Integer
-					.parseInt(localLinkInfo.index)) {
+					.parseInt(localLinkInfo.actionValue)) {
 				ActionItem localActionItem = (ActionItem) data.actions
 						.get(Integer
-								.parseInt(localLinkInfo.index));
+								.parseInt(localLinkInfo.actionValue));
 				ActionLauncher.startAction(
 						ContentShowView.getActivity(contentView),
 						localActionItem, null);
 			}
 		} else {
 			// Only plain web links return false, letting the WebView load them itself.
-			if (localLinkInfo.webLink) {
+			if (localLinkInfo.unknown) {
 				super.shouldOverrideUrlLoading(view, url);
 				return false;
 			}
 
-			if (localLinkInfo.type == ActionType.ACTIONGROUP) {
+			if (localLinkInfo.actionType == ActionType.ACTIONGROUP) {
 				int groupIndex = Integer
-						.parseInt(localLinkInfo.index);
+						.parseInt(localLinkInfo.actionValue);
 				ContentHelper.handleUrlShort(
 						ContentShowView.getActivity(contentView),
 						"actionitems:" + groupIndex);

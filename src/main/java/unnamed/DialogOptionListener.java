@@ -25,10 +25,10 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialog, int which) {
 		// Indexes below the item count run that action; the index equal to the count loads more
 		// unless loading is complete.
-		if (which < actionCallback.items.size())
+		if (which < actionCallback.actions.size())
 			ActionLauncher.startAction(context,
-					(ActionItem) actionCallback.items.get(which), null);
-		else if ((which == actionCallback.items.size()) && (!actionCallback.complete))
+					(ActionItem) actionCallback.actions.get(which), null);
+		else if ((which == actionCallback.actions.size()) && (!actionCallback.noRefresh))
 			new Thread(CommodityDetailPageView.getLoadMoreTask(view)).start();
 		else {
 			CharSequence[] sequences = this.sequences;

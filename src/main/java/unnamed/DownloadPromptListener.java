@@ -18,6 +18,6 @@ public final class DownloadPromptListener implements DownloadListener
 	@Override
 	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
 	{
-		new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.sysupdate).setMessage(R.string.newversion).setPositiveButton(R.string.ok, new DownloadConfirmListener(this, url)).setNegativeButton(R.string.action_cancel, new DownloadCancelListener(this)).show();
+		new AlertDialog.Builder(this.activity).setIcon(R.drawable.icon).setTitle(R.string.sysupdate).setMessage(R.string.newversion).setPositiveButton(R.string.ok, new DownloadConfirmListener(url, this.activity)).setNegativeButton(R.string.action_cancel, new DownloadCancelListener()).show();
 	}
 }

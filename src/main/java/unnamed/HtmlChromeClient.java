@@ -24,7 +24,7 @@ public final class HtmlChromeClient
    */
   public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new JsAlertDismissListener(this));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new JsAlertDismissListener(paramJsResult));
     localBuilder.setCancelable(false);
     localBuilder.create();
     localBuilder.show();

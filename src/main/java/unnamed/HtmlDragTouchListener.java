@@ -27,12 +27,12 @@ public final class HtmlDragTouchListener
     // drag.
     case 0: 
       HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
-      HtmlModeActivity.setNavigating(this.activity, true);
-      HtmlModeActivity.setFinishing(this.activity, false);
+      HtmlModeActivity.setTouchHandled(this.activity, true);
+      HtmlModeActivity.setTouchMoved(this.activity, false);
       break;
     case 1: 
       // a tap without dragging goes back or asks to exit
-      if (!HtmlModeActivity.isFinishing(this.activity))
+      if (!HtmlModeActivity.isTouchMoved(this.activity))
       {
         if (this.activity.webView.canGoBack())
         {
@@ -40,11 +40,13 @@ public final class HtmlDragTouchListener
           // The release is consumed once the page has gone back.
           return true;
         }
-        new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new TouchExitConfirmListener(this)).setNegativeButton(2131165217, new TouchExitCancelListener(this)).show();
-        return false;
+        new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new TouchExitConfirmListener(this)).setNegativeButton(2131165217, new CancelDialogListener2(this.activity)).show();
+        // Consumed, so the button's click listener does not open a second exit dialog.
+        return true;
       }
-      HtmlModeActivity.setNavigating(this.activity, false);
-      break;
+      HtmlModeActivity.setTouchHandled(this.activity, false);
+      // A drag is consumed too, so it does not end in a click that goes back.
+      return true;
     case 2: 
       // drag the button vertically, kept inside the content area
       int i = (int)paramMotionEvent.getRawY() - HtmlModeActivity.getPageIndex(this.activity);
@@ -56,7 +58,7 @@ public final class HtmlDragTouchListener
       int n = i + paramView.getBottom();
       // Moves of 5 px or less are ignored and do not update the recorded Y, so small steps add up
       // until they pass the threshold.
-      if ((HtmlModeActivity.isNavigating(this.activity)) && ((Math.abs(m - paramView.getTop()) > 5) || (Math.abs(n - paramView.getBottom()) > 5)))
+      if ((HtmlModeActivity.isTouchHandled(this.activity)) && ((Math.abs(m - paramView.getTop()) > 5) || (Math.abs(n - paramView.getBottom()) > 5)))
       {
         // Clamps the buttons so the top stays at 0 or below and the bottom stays within the
         // content height.
@@ -74,7 +76,7 @@ public final class HtmlDragTouchListener
         HtmlModeActivity.getMenuButton(this.activity).layout(i2, m, k, n);
         HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
         // Marks the gesture as a drag, so the release does not go back.
-        HtmlModeActivity.setFinishing(this.activity, true);
+        HtmlModeActivity.setTouchMoved(this.activity, true);
       }
       break;
     default: 

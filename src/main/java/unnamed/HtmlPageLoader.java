@@ -67,15 +67,15 @@ public final class HtmlPageLoader extends AsyncTask {
             DisplayMetrics displayMetrics;
             // Types 2, 3 and 301 ask for a fixed width of 200 and no optimization setting; all
             // other types use the screen width and the saved NoOptimize preference.
-            switch (action.k) {
+            switch (action.uiControl) {
                 case 2:
                     // Type 2 uses fetchContentShow while 3 and 301 use fetchContentShowDefault;
                     // onPostExecute must keep the same grouping when it picks the view.
-                    htmlPage = ContentHelper.fetchContentShow(context, action.d, action.a, "", action.g + param, 1, 0, "", "", 200, action, true);
+                    htmlPage = ContentHelper.fetchContentShow(context, action.zid, action.actionId, "", action.actionParam + param, 1, 0, "", "", 200, action, true);
                     break;
                 case 3:
                 case 301:
-                    htmlPage = ContentHelper.fetchContentShowDefault(context, action.d, action.a, "", action.g + param, 1, 0, "", "", 200, action, true);
+                    htmlPage = ContentHelper.fetchContentShowDefault(context, action.zid, action.actionId, "", action.actionParam + param, 1, 0, "", "", 200, action, true);
                     break;
                 default:
                     displayMetrics = new DisplayMetrics();
@@ -92,7 +92,7 @@ public final class HtmlPageLoader extends AsyncTask {
                     settingPref = context.getSharedPreferences("htmlshow", 0);
                     // Reads the "htmlshow" preferences in private mode; a missing key gives 0.
                     optTemp = settingPref.getInt("NoOptimize", 0);
-                    htmlPage = ContentHelper.fetchContentShow(context, action.d, action.a, action.e, action.g + param, 1, optTemp, "", "", showWidth, action, false);
+                    htmlPage = ContentHelper.fetchContentShow(context, action.zid, action.actionId, action.sourceId, action.actionParam + param, 1, optTemp, "", "", showWidth, action, false);
 
                     break;
             }
@@ -110,18 +110,18 @@ public final class HtmlPageLoader extends AsyncTask {
     protected final void onPostExecute(Object result) {
         ContentShowResult pageInfo = (ContentShowResult) result;
 
-        // Success is the a.a flag of the result; a.b holds the message shown on failure.
-        if ((htmlPage != null) && (htmlPage.a.a)) {
+        // Success is callback.success; callback.message holds the message shown on failure.
+        if ((htmlPage != null) && (htmlPage.callback.success)) {
             if (mode >= 0) {
                 intent = new Intent(context, BaseActivity.class);
                 intent.putExtra("HtmlPageInfo", htmlPage);
                 intent.putExtra("ActionItem", action);
-                intent.putExtra("ZID", action.d);
-                intent.putExtra("ActionID", action.a);
-                intent.putExtra("SourceID", action.e);
-                intent.putExtra("ActionParam", action.g);
+                intent.putExtra("ZID", action.zid);
+                intent.putExtra("ActionID", action.actionId);
+                intent.putExtra("SourceID", action.sourceId);
+                intent.putExtra("ActionParam", action.actionParam);
                 intent.putExtra("InnerItem", innerItem);
-                if (!action.n) {
+                if (!action.keepHistory) {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 }
                 if (mode == 0) {
@@ -130,9 +130,9 @@ public final class HtmlPageLoader extends AsyncTask {
                     ((Activity) context).startActivityForResult(intent, 60234);
                 }
             } else {
-                // The view type follows action.k, with the same case values as fetchHtml, so
+                // The view type follows action.uiControl, with the same case values as fetchHtml, so
                 // adding a type means updating both switches.
-                switch (action.k) {
+                switch (action.uiControl) {
                     case 2:
                         CommodityDetailPageView detailPageView = new CommodityDetailPageView(context);
                         detailPageView.setLayoutParams(layoutParams);
@@ -160,7 +160,7 @@ public final class HtmlPageLoader extends AsyncTask {
                 }
             }
         } else if (htmlPage != null) {
-            ActionLauncher.showMessage((Activity) context, htmlPage.a.b, htmlPage.a);
+            ActionLauncher.showMessage((Activity) context, htmlPage.callback.message, htmlPage.callback);
         }
 
         // The dialog is dismissed on every path, including after a dismiss from the failed fetch.

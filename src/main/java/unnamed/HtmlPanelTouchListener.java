@@ -25,18 +25,18 @@ public final class HtmlPanelTouchListener
     {
     case 0: 
       HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
-      HtmlModeActivity.setFinishing(this.activity, false);
-      HtmlModeActivity.setNavigating(this.activity, true);
+      HtmlModeActivity.setTouchMoved(this.activity, false);
+      HtmlModeActivity.setTouchHandled(this.activity, true);
       break;
     case 1: 
       // a tap brings the toolbar back and hides the floating buttons
-      if ((!HtmlModeActivity.isFinishing(this.activity)) && (HtmlModeActivity.getToolbar(this.activity).getVisibility() != 0))
+      if ((!HtmlModeActivity.isTouchMoved(this.activity)) && (HtmlModeActivity.getToolbar(this.activity).getVisibility() != 0))
       {
         HtmlModeActivity.getToolbar(this.activity).setVisibility(0);
         HtmlModeActivity.getCloseButton(this.activity).setVisibility(8);
         HtmlModeActivity.getMenuButton(this.activity).setVisibility(8);
       }
-      HtmlModeActivity.setNavigating(this.activity, false);
+      HtmlModeActivity.setTouchHandled(this.activity, false);
       break;
     case 2: 
       // This is the delta since the last recorded raw Y. For example, moving from 300 to 320
@@ -49,7 +49,7 @@ public final class HtmlPanelTouchListener
       int i1 = paramView.getRight();
       j += paramView.getBottom();
       // Moves of 5 px or less are skipped without updating the recorded Y, so they accumulate.
-      if ((HtmlModeActivity.isNavigating(this.activity)) && ((Math.abs(n - paramView.getTop()) > 5) || (Math.abs(j - paramView.getBottom()) > 5)))
+      if ((HtmlModeActivity.isTouchHandled(this.activity)) && ((Math.abs(n - paramView.getTop()) > 5) || (Math.abs(j - paramView.getBottom()) > 5)))
       {
         // Keeps the top at 0 or below and the bottom within the content height.
         if (n < 0)

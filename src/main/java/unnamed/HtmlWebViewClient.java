@@ -22,7 +22,7 @@ public final class HtmlWebViewClient
   public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
   {
     // jump pages on the own server are not recorded
-    if ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(AppConfig.getServerUrl(paramWebView.getContext(), ""))))
+    if ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(AppConfig.getBaseUrl(paramWebView.getContext(), ""))))
     {
       // Every other URL, including jump pages on other hosts, is pushed onto the activity's
       // history.
@@ -68,15 +68,15 @@ public final class HtmlWebViewClient
     LinkInfo localLinkInfo = ContentHelper.handleUrl(this.activity, paramString);
     // Returning false lets the WebView load the URL itself. Returning true means the URL was
     // handled here and is not loaded.
-    if (localLinkInfo.loadInWebView)
+    if (localLinkInfo.unknown)
     {
       super.shouldOverrideUrlLoading(paramWebView, paramString);
       return false;
     }
-    if (localLinkInfo.type == ActionType.ACTIONGROUP)
+    if (localLinkInfo.actionType == ActionType.ACTIONGROUP)
     {
       // The group value must be an integer string, otherwise parseInt throws.
-      int i = Integer.parseInt(localLinkInfo.value);
+      int i = Integer.parseInt(localLinkInfo.actionValue);
       ContentHelper.handleUrl(this.activity, "actionitems:" + i);
       return true;
     }

@@ -32,7 +32,7 @@ public final class ImageDownloadTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		try {
 			result = HttpClient.downloadToFile(this.context, "http://api.imagehost.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url
-					+ AppConfig.getUrlSuffix(this.context), this.filePath);
+					+ AppConfig.getCommonParams(this.context), this.filePath);
 			this.succeeded = true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -57,7 +57,7 @@ public final class ImageListAdapter extends BaseAdapter {
 
 		ActionItem item = (ActionItem) this.items.get(position);
 
-		switch (item.itemType) {
+		switch (item.actionType) {
 		case 105:
 			holder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.imageview_save));
 			holder.title.setText(this.activity.getResources().getString(R.string.imagesave));

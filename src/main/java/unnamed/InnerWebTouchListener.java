@@ -19,7 +19,7 @@ public final class InnerWebTouchListener implements View.OnTouchListener {
 
         // This runs for every touch action. For items that are not type 1, it hides the loading
         // view and shows the page and toolbar.
-        if (item.type != 1) {
+        if (item.displayType != 1) {
             InnerWebView.getLoadingView(webView).setVisibility(View.GONE);
             InnerWebView.getPageView(webView).setVisibility(View.VISIBLE);
             InnerWebView.getToolbarView(webView).setVisibility(View.VISIBLE);

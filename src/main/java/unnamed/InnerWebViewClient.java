@@ -61,13 +61,13 @@ public final class InnerWebViewClient extends WebViewClient {
         boolean navigateAway = true;
         // Handled links return false so the WebView loads them itself. All others are kept from
         // loading here.
-        if (result.handled) {
+        if (result.unknown) {
             super.shouldOverrideUrlLoading(view, url);
             navigateAway = false;
-        } else if (result.type == ActionType.ACTIONGROUP) {
+        } else if (result.actionType == ActionType.ACTIONGROUP) {
             // An ACTIONGROUP value must be numeric, otherwise parseInt throws. The id is reopened
             // as "actionitems:<id>".
-            int aid = Integer.parseInt(result.value);
+            int aid = Integer.parseInt(result.actionValue);
             ContentHelper.handleUrl(InnerWebView.getActivity(webView), "actionitems:" + aid);
         }
 

@@ -38,7 +38,7 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
             if (!ContentShowView.isPressed(view)) {
                 // Type 1 items keep the panel open. Other types hide the panel and secondary view
                 // and show the toolbar.
-                if (item.type != 1) {
+                if (item.displayType != 1) {
                     ContentShowView.getContentPanel(view).setVisibility(View.GONE);
                     ContentShowView.getSecondaryView(view).setVisibility(View.GONE);
                     ContentShowView.getToolbar(view).setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ public final class ItemDragTouchListener2 implements View.OnTouchListener
             case 1: // '\001'
                 // A tap hides the toolbar and bottom bar and shows the expanded view, except when
                 // displayMode is 1.
-                if(!InnerWebView.wasMoved(webView) && item.displayMode != 1) {
+                if(!InnerWebView.wasMoved(webView) && item.displayType != 1) {
                     InnerWebView.getToolbarView(webView).setVisibility(View.GONE);
                     InnerWebView.getBottomBar(webView).setVisibility(View.GONE);
                     InnerWebView.getExpandedView(webView).setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
-import unnamed.R;
+import cn.raldevex.maimaibao.client1557291.R;
 
 public final class ItemHeaderLayout extends LinearLayout {
 	

@@ -28,10 +28,10 @@ public final class LoadDetailRunnable implements Runnable
             
             try
             {
-                WeiboDetailPageView.setDetail(pageView, ContentHelper.fetchContentShowDefault(WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getPendingWeibo(pageView).moduleId,
-                        WeiboDetailPageView.getPendingWeibo(pageView).id,
+                WeiboDetailPageView.setDetail(pageView, ContentHelper.fetchContentShowDefault(WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getPendingWeibo(pageView).zid,
+                        WeiboDetailPageView.getPendingWeibo(pageView).actionId,
                         "",
-                        WeiboDetailPageView.getPendingWeibo(pageView).type,
+                        WeiboDetailPageView.getPendingWeibo(pageView).actionParam,
                         1,
                         0,
                         "",

@@ -9,11 +9,11 @@ import java.util.HashMap;
  * Posted to the UI thread when the server reports failure, so the action data is applied there.
  */
 final class LoadResultPoster implements Runnable {
-	private ActionDialogData result;
+	private ActionCallback result;
 	private String text;
 	private GridLoadTask owner;
 
-	LoadResultPoster(GridLoadTask task, ActionDialogData data, String string) {
+	LoadResultPoster(GridLoadTask task, ActionCallback data, String string) {
 		owner = task;
 		result = data;
 		this.text = string;

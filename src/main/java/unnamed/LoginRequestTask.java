@@ -21,11 +21,11 @@ final class LoginRequestTask implements Runnable {
 	public final void run() {
 		try {
 			LoginActivity activity = this.clickListener.formView.activity;
-			String url = AppConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + AppConfig.pageExtension + "?u="
+			String url = AppConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + AppConfig.EXTENSION + "?u="
 					+ URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password)
-					+ AppConfig.getUrlSuffix(activity);
+					+ AppConfig.getCommonParams(activity);
 
-			LoginResult loginResult = new LoginResult(HttpClient.fetch(activity, url, 0, false, true));
+			LoginResult loginResult = new LoginResult(HttpClient.request(activity, url, 0, false, true));
 			if (loginResult.status.success) {
 				AppConfig.loginString = loginResult.loginString;
 				SharedPreferences.Editor editor = this.clickListener.formView.activity.getSharedPreferences("login", 0)

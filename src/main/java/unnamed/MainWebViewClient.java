@@ -59,19 +59,19 @@ public final class MainWebViewClient extends WebViewClient
   {
     ContentHelper.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + paramString);
     LinkInfo localLinkInfo = ContentHelper.handleUrl(this.activity, paramString);
-    if (localLinkInfo.type == ActionType.ACTION)
+    if (localLinkInfo.actionType == ActionType.ACTION)
     {
       // The index must be below the action count; an index that is not a number throws, though a
       // negative one is not caught by this check.
-      if (main.getContent(this.activity).actions.size() > Integer.parseInt(localLinkInfo.value))
+      if (main.getContent(this.activity).actions.size() > Integer.parseInt(localLinkInfo.actionValue))
       {
-        ActionItem2 localActionItem2 = (ActionItem2)main.getContent(this.activity).actions.get(Integer.parseInt(localLinkInfo.value));
+        ActionItem localActionItem2 = (ActionItem)main.getContent(this.activity).actions.get(Integer.parseInt(localLinkInfo.actionValue));
         ActionLauncher.startAction(this.activity, localActionItem2, null);
       }
     }
-    else if (localLinkInfo.type == ActionType.ACTIONGROUP)
+    else if (localLinkInfo.actionType == ActionType.ACTIONGROUP)
     {
-      int j = Integer.parseInt(localLinkInfo.value);
+      int j = Integer.parseInt(localLinkInfo.actionValue);
       int i = 0;
       for (int k = 0; k < main.getContent(this.activity).actionGroups.size(); k++)
       {
@@ -80,18 +80,18 @@ public final class MainWebViewClient extends WebViewClient
         // A group with more than one item starts its first item and passes the group along; a
         // group with one item starts it alone; an empty group starts nothing but still counts as
         // found.
-        if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).items.size() > 1)
+        if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.size() > 1)
         {
           ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(true, (ActionGroup2)main.getContent(this.activity).actionGroups.get(k), null);
-          ActionItem2 localActionItem22 = (ActionItem2)((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).items.get(0);
+          ActionItem localActionItem22 = (ActionItem)((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
           ActionLauncher.startAction(this.activity, localActionItem22, localActionGroupOptions);
           i = 1;
         }
         else
         {
-          if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).items.size() == 1)
+          if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.size() == 1)
           {
-            ActionItem2 localActionItem21 = (ActionItem2)((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).items.get(0);
+            ActionItem localActionItem21 = (ActionItem)((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
             ActionLauncher.startAction(this.activity, localActionItem21, null);
           }
           i = 1;
@@ -101,7 +101,7 @@ public final class MainWebViewClient extends WebViewClient
       if (i == 0)
         ContentHelper.handleUrl(this.activity, "actionitems:" + j);
     }
-    else if (localLinkInfo.loadInWebView)
+    else if (localLinkInfo.unknown)
     {
       super.shouldOverrideUrlLoading(paramWebView, paramString);
       return false;

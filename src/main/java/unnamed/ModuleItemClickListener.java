@@ -25,10 +25,10 @@ public final class ModuleItemClickListener implements DialogInterface.OnClickLis
 	{
 		// With 3 items, positions 0 to 2 launch an action. Position 3 reloads only when the result
 		// is incomplete, and any other position does nothing.
-		if (which < result.items.size()) {
-			ActionItem actionitem = (ActionItem)result.items.get(which);
+		if (which < result.actions.size()) {
+			ActionItem actionitem = (ActionItem)result.actions.get(which);
 			ActionLauncher.startActionFromContext(context, actionitem, null);
-		} else if (which == result.items.size() && !result.complete) {
+		} else if (which == result.actions.size() && !result.noRefresh) {
 			// the entry after the items loads the page again
 			(new Thread(ModulePageView.getLoadTask(pageView))).start();
 		} else {

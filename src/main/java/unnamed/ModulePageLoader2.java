@@ -58,7 +58,7 @@ public final class ModulePageLoader2 extends AsyncTask {
     private DynaPageResult fetchModule() {
         try {
             /** 访问模块页 */
-            module = ContentHelper.fetchDynaPage(context, action.p, action.g + param);
+            module = ContentHelper.fetchDynaPage(context, action.modulePage, action.actionParam + param);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure module stays as it was and is still returned; onPostExecute does nothing
@@ -72,7 +72,7 @@ public final class ModulePageLoader2 extends AsyncTask {
     protected final void onPostExecute(Object result) {
         DynaPageResult module = (DynaPageResult) result;
         //模块页信息对象 不为空、访问返回结果 为真(成功)
-        if (this.module != null && this.module.f.a) {
+        if (this.module != null && this.module.callback.success) {
             // Mode 0 starts the page, mode 1 starts it for result with request code 60234, other
             // positive modes build the intent only, and negative modes embed the view in the
             // container.
@@ -80,12 +80,12 @@ public final class ModulePageLoader2 extends AsyncTask {
                 intent = new Intent(context, BaseActivity.class);
                 intent.putExtra("ModulePage", this.module);
                 intent.putExtra("ActionItem", this.action);
-                intent.putExtra("ZID", this.action.d);
-                intent.putExtra("ActionID", this.action.a);
-                intent.putExtra("SourceID", this.action.e);
-                intent.putExtra("ActionParam", this.action.g);
+                intent.putExtra("ZID", this.action.zid);
+                intent.putExtra("ActionID", this.action.actionId);
+                intent.putExtra("SourceID", this.action.sourceId);
+                intent.putExtra("ActionParam", this.action.actionParam);
                 intent.putExtra("InnerItem", this.innerItem);
-                if (!this.action.n) {
+                if (!this.action.keepHistory) {
                     // This value is Intent.FLAG_ACTIVITY_NO_HISTORY, the same flag HtmlPageLoader
                     // sets by name.
                     intent.setFlags(1073741824);
@@ -105,7 +105,7 @@ public final class ModulePageLoader2 extends AsyncTask {
         } else if (this.module != null) {
             // A failed result shows the server message; a null module shows nothing and only
             // closes the dialog.
-            ActionLauncher.showMessage((Activity) context, this.module.f.b, this.module.f);
+            ActionLauncher.showMessage((Activity) context, this.module.callback.message, this.module.callback);
         }
         progressDialog.dismiss();
         super.onPostExecute(result);

@@ -71,13 +71,13 @@ public final class ModuleWebViewClient extends WebViewClient
         {
             LinkInfo linkInfo = ContentHelper.handleUrl(ModulePageView.getActivity(pageView), url);
             // Returning false lets the WebView load the URL itself.
-            if (linkInfo.loadInWebView) {
+            if (linkInfo.unknown) {
                 super.shouldOverrideUrlLoading(webview, url);
                 handled = false;
-            } else if (linkInfo.type == ActionType.ACTIONGROUP) {
+            } else if (linkInfo.actionType == ActionType.ACTIONGROUP) {
                 // The group value must be an integer string. For example, 12 becomes the URL
                 // "actionitems:12", and any other link type stays handled without loading.
-                int groupId = Integer.parseInt(linkInfo.value);
+                int groupId = Integer.parseInt(linkInfo.actionValue);
                 ContentHelper.handleUrl(ModulePageView.getActivity(pageView), "actionitems:" + groupId);
             }
         }

@@ -65,7 +65,7 @@ public final class PayRequestTask extends AsyncTask {
 	private Boolean requestPay() {
 	    try {
 	    	PaylistActivity.setPayTask(this.activity, new PayResponse(
-	    		HttpClient.request(this.context, UrlHelper.getServerUrl(this.context, this.actionItem.site) + "/pay/PayGet." + UrlHelper.pageExtension + "?ActionID=" + actionItem.actionId + "&SourceID=" + actionItem.sourceId + "&ZID=" + actionItem.zid + actionItem.extraParams + "&PayType=" + payType + "&UIControl=" + actionItem.uiControl + UrlHelper.getCommonParams(context), actionItem.cacheTime, actionItem.cacheTime >= 0, false)
+	    		HttpClient.request(this.context, AppConfig.getBaseUrl(this.context, this.actionItem.domain) + "/pay/PayGet." + AppConfig.EXTENSION + "?ActionID=" + actionItem.actionId + "&SourceID=" + actionItem.sourceId + "&ZID=" + actionItem.zid + actionItem.actionParam + "&PayType=" + payType + "&UIControl=" + actionItem.uiControl + AppConfig.getCommonParams(context), actionItem.cacheTime, actionItem.cacheTime >= 0, false)
 	    	));
 	        return PaylistActivity.getPayTask(this.activity).status.success;
 	    } catch (Exception e) {

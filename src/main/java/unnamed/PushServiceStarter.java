@@ -35,8 +35,8 @@ public final class PushServiceStarter
         Context localContext = this.context;
         String str = main.tsid;
         StringBuilder localStringBuilder = new StringBuilder();
-        localStringBuilder.append(AppConfig.getServerUrl(localContext, "")).append("/apns/Bind.").append(AppConfig.pageExtension).append("?").append("TOKEN").append("=").append(str);
-        localStringBuilder.append(AppConfig.getUrlParams(localContext));
+        localStringBuilder.append(AppConfig.getBaseUrl(localContext, "")).append("/apns/Bind.").append(AppConfig.EXTENSION).append("?").append("TOKEN").append("=").append(str);
+        localStringBuilder.append(AppConfig.getCommonParams(localContext));
         new ApiResponse(HttpClient.request(localContext, localStringBuilder.toString(), 0, false, true));
         // The TSID and sent flag are stored only after the request returns without throwing.
         main.getPrefs().putString("TSID", main.tsid);

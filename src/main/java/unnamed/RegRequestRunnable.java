@@ -30,7 +30,7 @@ final class RegRequestRunnable implements Runnable {
     		String str2 = this.password;
     		String str3 = this.phone;
     		String str4 = this.email;
-    		String url = UrlHelper.getServerUrl(localRegActivity, "") + "/passport/UserReg." + UrlHelper.pageExtension + "?UserName=" + URLEncoder.encode(str1) + "&PassWord=" + URLEncoder.encode(str2) + UrlHelper.getCommonParams(localRegActivity);
+    		String url = AppConfig.getBaseUrl(localRegActivity, "") + "/passport/UserReg." + AppConfig.EXTENSION + "?UserName=" + URLEncoder.encode(str1) + "&PassWord=" + URLEncoder.encode(str2) + AppConfig.getCommonParams(localRegActivity);
     		if ((str3 != null) && (!str3.equals(""))) {
     			url += "&UserPhone=" + URLEncoder.encode(str3);
     		}
@@ -39,7 +39,7 @@ final class RegRequestRunnable implements Runnable {
     		}
     		LoginResult result = new LoginResult(HttpClient.request(localRegActivity, url, 0, false, true));
     		if (result.status.success == true) {
-    			UrlHelper.loginString = result.loginString;
+    			AppConfig.loginString = result.loginString;
     			SharedPreferences.Editor edit = this.listener.form.activity.getSharedPreferences("login", 0).edit();
     			edit.putString("loginstr", result.loginString);
     			edit.putString("username", this.username);

@@ -12,7 +12,7 @@ public final class RegisterTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		try {
 			String url = AppConfig.getBaseUrl(this.context, "") + "/passport/UserRegAuto."
-					+ AppConfig.pageExtension + "?DevName="
+					+ AppConfig.EXTENSION + "?DevName="
 					+ this.context.getString(2131165517) + AppConfig.getCommonParams(this.context);
 			this.result = new RegisterResponse(HttpClient.request(this.context, url,
 					0, false, true));
@@ -27,7 +27,7 @@ public final class RegisterTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		if (this.success) {
-			AppConfig.loginStr = this.result.loginStr;
+			AppConfig.loginString = this.result.loginStr;
 			SharedPreferences.Editor prefsEditor;
 			String password = this.result.password;
 			if (this.context.getString(2131165512).equals("")) {

@@ -40,7 +40,7 @@ final class ResultDialogRunnable implements Runnable
 			localIntent.putExtra("ReturnCode",
 					result.returnCode);
 			localIntent.putExtra("Status",
-					result.status);
+					result.success);
 			localIntent.putExtra("UIControl",
 					((ActionItem) result.actions.get(0)).uiControl);
 			localIntent.putExtra("ActionItem",

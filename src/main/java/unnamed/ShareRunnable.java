@@ -26,12 +26,12 @@ final class ShareRunnable implements Runnable {
     			String actionItem = ShareActivity.getActionItem(this.listener.activity).serialize();
     			String title = ShareActivity.getTitle(this.listener.activity);
     			int shareType = ((ShareItem)ShareActivity.getItems(this.listener.activity).get(position)).shareType;
-    			String url = UrlHelper.getServerUrl(baseContext, "") + "/content/share2aiidnew." + UrlHelper.pageExtension + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + ShareActivity.getImageUrl(this.listener.activity) + "&description=" + URLEncoder.encode(ShareActivity.getDescription(this.listener.activity)) + UrlHelper.getCommonParams(baseContext);
+    			String url = AppConfig.getBaseUrl(baseContext, "") + "/content/share2aiidnew." + AppConfig.EXTENSION + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + ShareActivity.getImageUrl(this.listener.activity) + "&description=" + URLEncoder.encode(ShareActivity.getDescription(this.listener.activity)) + AppConfig.getCommonParams(baseContext);
     			ShareActivity.setShareTask(this.listener.activity, new ActionGroup(HttpClient.request(baseContext, url, 0, true, false)));
     			if (ShareActivity.getShareTask(this.listener.activity).status.success == true) {
     				Intent localIntent = new Intent(this.listener.activity.getBaseContext(), BaseActivity.class);
     				ActionItem localActionItem = new ActionItem();
-    				localActionItem.type = 3;
+    				localActionItem.actionType = 3;
     				localIntent.putExtra("ActionItem", localActionItem);
     				localIntent.putExtra("ApiFormShowList", ShareActivity.getShareTask(this.listener.activity));
     				localIntent.putExtra("ShareType", ((ShareItem)ShareActivity.getItems(this.listener.activity).get(position)).shareType);

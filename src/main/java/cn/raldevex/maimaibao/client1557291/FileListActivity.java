@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.FileListAdapter;
-import unnamed.FileListView;
+import unnamed.FileListLayout;
 
 @SuppressWarnings("unchecked")
 public class FileListActivity extends BaseActivity{
@@ -25,7 +25,7 @@ public class FileListActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		contentLayout.removeAllViews();//先移除所有view
-		contentLayout.addView(new FileListView(this,this));
+		contentLayout.addView(new FileListLayout(this,this));
 		
 	}
 	

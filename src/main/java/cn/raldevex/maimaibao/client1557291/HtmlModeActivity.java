@@ -23,19 +23,19 @@ import com.nd.analytics.NdAnalytics;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import unnamed.BackClickListener;
-import unnamed.CloseClickListener;
-import unnamed.CloseTouchListener;
+import unnamed.HtmlBackClickListener;
+import unnamed.HtmlBackOrExitListener;
+import unnamed.HtmlDragTouchListener;
 import unnamed.ContentHelper;
 import unnamed.DownloadPromptListener;
-import unnamed.ExitCancelListener;
-import unnamed.ExitConfirmListener;
+import unnamed.CancelDialogListener2;
+import unnamed.AppExitDialogListener;
 import unnamed.ForwardClickListener;
-import unnamed.HtmlModeChromeClient;
+import unnamed.HtmlChromeClient;
 import unnamed.HtmlModeTouchListener;
-import unnamed.HtmlModeWebViewClient;
-import unnamed.MenuTouchListener;
-import unnamed.RefreshClickListener;
+import unnamed.HtmlWebViewClient;
+import unnamed.HtmlPanelTouchListener;
+import unnamed.ReloadClickListener;
 import unnamed.WebModeInfo;
 import unnamed.ZhuiEventInterface;
 
@@ -198,17 +198,17 @@ public class HtmlModeActivity extends Activity
 
 		if (modeInfo.showToolbar)
 		{
-			backButton.setOnClickListener(new BackClickListener(this));
+			backButton.setOnClickListener(new HtmlBackClickListener(this));
 
 			forwardButton.setOnClickListener(new ForwardClickListener(this));
 
-			refreshButton.setOnClickListener(new RefreshClickListener(this));
+			refreshButton.setOnClickListener(new ReloadClickListener(this));
 
-			closeButton.setOnClickListener(new CloseClickListener(this));
+			closeButton.setOnClickListener(new HtmlBackOrExitListener(this));
 
-			closeButton.setOnTouchListener(new CloseTouchListener(this));
+			closeButton.setOnTouchListener(new HtmlDragTouchListener(this));
 
-			menuButton.setOnTouchListener(new MenuTouchListener(this));
+			menuButton.setOnTouchListener(new HtmlPanelTouchListener(this));
 		}
 		else
 		{
@@ -234,7 +234,7 @@ public class HtmlModeActivity extends Activity
 		webSetting.setDatabaseEnabled(true);
 		webSetting.setDomStorageEnabled(true);
 
-		webView.setWebChromeClient(new HtmlModeChromeClient(this, new WebChromeClient()));
+		webView.setWebChromeClient(new HtmlChromeClient(this, new WebChromeClient()));
 		webView.setOnTouchListener(new HtmlModeTouchListener(this));
 		webView.setDownloadListener(new DownloadPromptListener(this));
 		webView.getSettings().setSupportMultipleWindows(false);
@@ -244,7 +244,7 @@ public class HtmlModeActivity extends Activity
 
 		webView.addJavascriptInterface(new ZhuiEventInterface(this), "zhuievent");
 
-		webView.setWebViewClient(new HtmlModeWebViewClient(this));
+		webView.setWebViewClient(new HtmlWebViewClient(this));
 
 		//隐藏网页图片
 		webView.getSettings().setBlockNetworkImage(true);
@@ -301,8 +301,8 @@ public class HtmlModeActivity extends Activity
 				AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
 				alert.setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
-						.setPositiveButton(R.string.app_ok, new ExitConfirmListener(this))
-						.setNegativeButton(R.string.app_cancel, new ExitCancelListener(this)).show();
+						.setPositiveButton(R.string.app_ok, new AppExitDialogListener(this))
+						.setNegativeButton(R.string.app_cancel, new CancelDialogListener2(this)).show();
 				b = false;
 			}
 			return b;

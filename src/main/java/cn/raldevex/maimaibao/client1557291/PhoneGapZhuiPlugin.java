@@ -28,7 +28,7 @@ public class PhoneGapZhuiPlugin extends Plugin{
 		if (linkInfo.actionType == ActionType.ACTIONGROUP) {
 			// actionParam must be a decimal integer for action groups, otherwise parseInt throws
 			// NumberFormatException.
-			int actionGroupId = Integer.parseInt(linkInfo.actionParam);
+			int actionGroupId = Integer.parseInt(linkInfo.actionValue);
 			ContentHelper.handleUrlShort(ctx.getContext(), "actionitems:"+actionGroupId);
 		}
 		// Always true, so the WebView never loads an intercepted URL itself.

@@ -75,7 +75,7 @@ public class CListView extends LinearLayout {
     public static void removeTopItems(CListView view, ArrayList list) {
         // Stepping i back after a removal re-checks the entry that moved into that index.
         for (int i = 0; i < list.size(); i++) {
-            if (((ActionItem) list.get(i)).type == 1 || ((ActionItem) list.get(i)).type == 10 || ((ActionItem) list.get(i)).type == 11) {
+            if (((ActionItem) list.get(i)).actionType == 1 || ((ActionItem) list.get(i)).actionType == 10 || ((ActionItem) list.get(i)).actionType == 11) {
                 list.remove(i);
                 i--;
             }
@@ -239,16 +239,16 @@ public class CListView extends LinearLayout {
 
     public final void showActionDialog(Context context, ActionCallback callback) {
         // One extra slot for cancel, and one more for open when not opened yet.
-        CharSequence[] charSequenceArr = callback.opened.booleanValue() ? new CharSequence[callback.items.size() + 1] : new CharSequence[callback.items.size() + 2];
-        for (int i = 0; i < callback.items.size(); i++) {
-            charSequenceArr[i] = ((ActionItem) callback.items.get(i)).title;
+        CharSequence[] charSequenceArr = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
+        for (int i = 0; i < callback.actions.size(); i++) {
+            charSequenceArr[i] = ((ActionItem) callback.actions.get(i)).title;
         }
-        if (!callback.opened.booleanValue()) {
+        if (!callback.noRefresh) {
             charSequenceArr[charSequenceArr.length - 2] = context.getString(R.string.action_open);
         }
         charSequenceArr[charSequenceArr.length - 1] = context.getString(R.string.menu_cancel);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(context.getString(R.string.title_menu) + ":" + callback.name);
+        builder.setTitle(context.getString(R.string.title_menu) + ":" + callback.title);
         builder.setIcon(R.drawable.ic_menu_dialog);
         builder.setItems(charSequenceArr, new ListItemMenuClickListener(this, callback, context, charSequenceArr));
         // A failure while showing the dialog is ignored.
@@ -264,12 +264,12 @@ public class CListView extends LinearLayout {
         if (list.size() > 0) {
             this.topItems.clear();
             for (int i = 0; i < list.size(); i++) {
-                if (((ActionItem) list.get(i)).type == 1 || ((ActionItem) list.get(i)).type == 10 || ((ActionItem) list.get(i)).type == 11) {
+                if (((ActionItem) list.get(i)).actionType == 1 || ((ActionItem) list.get(i)).actionType == 10 || ((ActionItem) list.get(i)).actionType == 11) {
                     this.topItems.add(list.get(i));
                 }
             }
             for (int i2 = 0; i2 < list.size(); i2++) {
-                if (((ActionItem) list.get(i2)).type == 1 || ((ActionItem) list.get(i2)).type == 10 || ((ActionItem) list.get(i2)).type == 11) {
+                if (((ActionItem) list.get(i2)).actionType == 1 || ((ActionItem) list.get(i2)).actionType == 10 || ((ActionItem) list.get(i2)).actionType == 11) {
                     list.remove(i2);
                     i2--;
                 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
-import unnamed.R;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.component.MyListView;
 import cn.raldevex.maimaibao.client1557291.component.MyScrollView;
 
@@ -135,14 +135,14 @@ public class WeiboDetailPageView extends LinearLayout {
 	}
 
 	public final void showItemDialog(Context context, ActionCallback p) {
-		CharSequence[] arrayOfString = new CharSequence[p.items.size() + 1];
-		for (int que = 0; que < p.items.size(); ++que) {
-			arrayOfString[que] = ((ActionItem) p.items.get(que)).label;
+		CharSequence[] arrayOfString = new CharSequence[p.actions.size() + 1];
+		for (int que = 0; que < p.actions.size(); ++que) {
+			arrayOfString[que] = ((ActionItem) p.actions.get(que)).title;
 		}
-		if (!p.extraHidden) {
-			arrayOfString = new CharSequence[p.items.size() + 2];
-			for (int que = 0; que < p.items.size(); ++que) {
-				arrayOfString[que] = ((ActionItem) p.items.get(que)).label;
+		if (!p.noRefresh) {
+			arrayOfString = new CharSequence[p.actions.size() + 2];
+			for (int que = 0; que < p.actions.size(); ++que) {
+				arrayOfString[que] = ((ActionItem) p.actions.get(que)).title;
 			}
 			arrayOfString[arrayOfString.length - 2] = context
 					.getString(R.string.action_report);

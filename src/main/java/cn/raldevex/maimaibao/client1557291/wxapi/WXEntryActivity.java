@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import cn.raldevex.maimaibao.client1557291.MyApplication;
-import unnamed.R;
+import cn.raldevex.maimaibao.client1557291.R;
 
 import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;

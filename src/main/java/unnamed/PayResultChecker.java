@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Checks the signature of an Alipay result string
+ * ("resultStatus={..};memo={..};result={partner=..&..&sign_type="RSA"&sign="..."}") with the
+ * order's RSA public key.
+ */
+public final class PayResultChecker
+{
+	private String result;
+
+	public PayResultChecker(String result)
+	{
+		this.result = result;
+	}
+
+	/** 2 = signature good, 1 = bad signature, 0 = no signed result in the string. */
+	public final int check(String publicKey)
+	{
+		try
+		{
+			String content = ContentHelper.parseParams(result, ";").getString("result");
+			content = content.substring(1, content.length() - 1);
+			JSONObject fields = ContentHelper.parseParams(content, "&");
+			return ContentHelper.verifySignature(content.substring(0, content.indexOf("&sign_type=")),
+					fields.getString("sign").replace("\"", ""), publicKey) ? 2 : 1;
+		}
+		catch (Exception e)
+		{
+			return 0;
+		}
+	}
+}

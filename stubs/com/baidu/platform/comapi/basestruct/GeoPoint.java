@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Baidu map SDK's coordinate type
+ * (com.baidu.platform.comapi.basestruct.GeoPoint): a latitude/longitude pair in integer
+ * microdegrees (degrees x 1e6), as the app builds it.
+ */
+package com.baidu.platform.comapi.basestruct;
+
+/** A map position in microdegrees. */
+public class GeoPoint {
+    private final int latitudeE6;
+    private final int longitudeE6;
+
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+
+    public int getLatitudeE6() {
+        return latitudeE6;
+    }
+
+    public int getLongitudeE6() {
+        return longitudeE6;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the WeChat SDK's request base type (com.tencent.mm.sdk.openapi.BaseReq): what
+ * IWXAPI.sendReq takes and IWXAPIEventHandler.onReq receives. The stand-in WeChat service is not
+ * installed, so no request ever reaches WeChat.
+ */
+package com.tencent.mm.sdk.openapi;
+
+/** A request to WeChat (see SendMessageToWX.Req). */
+public abstract class BaseReq {
+}
