@@ -58,7 +58,7 @@ public final class ActionButtonsLoader implements Runnable {
 			ActionView.addPageContent(view, ActionView.getContainer(view),
 					ActionView.getPage(view));
 		}
-		ActionView.getActivity(view).setPageTitle(ActionView.getPage(view).title, null);
+		ActionView.getActivity(view).setTitleText(ActionView.getPage(view).title, null);
 		ActionView.setLoaded(view, true);
 		// replay an activity result that arrived before the page was ready
 		if (ActionView.isResultPending(this.view)) {

@@ -3,8 +3,7 @@ package unnamed;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 /**
- * When the callback completes, it sends the request's target through the view's activity with no
- * extra data.
+ * When the activity comes back to the front, it shows the form page's title again.
  */
 public final class ActionRequestRunner implements Callback
 {
@@ -20,6 +19,6 @@ public final class ActionRequestRunner implements Callback
 	@Override
 	public final void onComplete()
 	{
-		ActionView.getActivity(view).sendRequest(request.target, null);
+		ActionView.getActivity(view).setTitleText(request.title, null);
 	}
 }

@@ -83,7 +83,7 @@ final class ActionThread
       }
       else
       {
-        ActionLauncher.handler.post(new EmptyResultRunnable(this, localActionResult));
+        ActionLauncher.handler.post(new ShowActionDialogTask(this, localActionResult));
       }
     }
     catch (Exception localException)

@@ -64,7 +64,7 @@ public final class AlbumAdapter extends BaseAdapter {
 			viewImage.getLayoutParams().width = albumActivity.imageSize;
 			viewImage.getLayoutParams().height = albumActivity.imageSize;
 		    // The image is requested at the album size with height 0 through the resize URL.
-		    albumActivity.imageLoader.display(applicationContext, ContentHelper.buildResizedImageUrl(applicationContext, url, albumActivity.imageSize, 0), viewImage, albumActivity.defaultImage, albumActivity.imageSize, 0, null, 0);
+		    albumActivity.imageLoader.loadImage(applicationContext, ContentHelper.buildResizedImageUrl(applicationContext, url, albumActivity.imageSize, 0), viewImage, albumActivity.defaultImage, albumActivity.imageSize, 0, null, 0);
 		}
 		return ret;
 		

@@ -19,9 +19,9 @@ final class AlbumSelectionListener implements AdapterView.OnItemSelectedListener
 		// Touch is enabled only on the first image; the title shows the 1-based position, so
 		// position 2 of 5 reads "3/5".
 		if (position == 0) {
-			albumView.albumActivity.touchView.setTouchable(true);
+			albumView.albumActivity.slidingLayout.setTouchable(true);
 		} else {
-			albumView.albumActivity.touchView.setTouchable(false);
+			albumView.albumActivity.slidingLayout.setTouchable(false);
 		}
 		AlbumActivity.getTitleView(albumView.albumActivity).setText(position + 1 + "/" + AlbumActivity.getItems(albumView.albumActivity).length);
 	}

@@ -37,7 +37,7 @@ public final class AlbumView extends RelativeLayout {
     	
     	AlbumActivity.getGallery(albumActivity).setOnItemSelectedListener(new AlbumSelectionListener(this, albumActivity));
     	
-    	albumActivity.loadImages((String) null, (ArrayList) null);
+    	albumActivity.setTitleText((String) null, (ArrayList) null);
     	
     }
 

@@ -26,7 +26,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 		// Indices below the action count map directly to actions.
 		if (which < actionData.actions.size()) {
 			ActionItem actionItem = (ActionItem) actionData.actions.get(which);
-			ActionRouter.startActionFromContext(context, actionItem, null);
+			ActionLauncher.startActionFromContext(context, actionItem, null);
 			return;
 		}
 		// Only the entry right after the actions retries, and only when retry is enabled.

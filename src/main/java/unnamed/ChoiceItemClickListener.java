@@ -20,8 +20,8 @@ final class ChoiceItemClickListener implements View.OnClickListener
 
   public final void onClick(View view) {
     // The selection is stored before loading starts, so the load uses it.
-    CListGridView.setSelectedIndex(adapter.gridView,item);
+    CListGridView.setCategory(adapter.gridView,item);
 
-    CListGridView.startLoading(adapter.gridView);
+    CListGridView.refresh(adapter.gridView);
   }
 }

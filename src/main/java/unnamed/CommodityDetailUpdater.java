@@ -46,7 +46,7 @@ public final class CommodityDetailUpdater implements Runnable {
 					CommodityDetailPageView.getMainImage(view).getLayoutParams().height = size;
 					CommodityDetailPageView.getActivity(view).imageLoader.loadImage(activity,
 							ContentHelper.buildResizedImageUrl(activity, CommodityDetailPageView.getPicList(view)[0], size, size),
-							CommodityDetailPageView.getMainImage(view), CommodityDetailPageView.getActivity(view).imageHandler,
+							CommodityDetailPageView.getMainImage(view), CommodityDetailPageView.getActivity(view).defaultImage,
 							0, 0, null, 0);
 					CommodityDetailPageView.getMainImage(view).setOnClickListener(new PicListClickListener(this));
 				}
@@ -179,7 +179,7 @@ public final class CommodityDetailUpdater implements Runnable {
 								activity,
 								ContentHelper.buildResizedImageUrl(activity,
 										this.detail.gift.imageUrl, size, size),
-								CommodityDetailPageView.getGiftImage(view), CommodityDetailPageView.getActivity(view).imageHandler,
+								CommodityDetailPageView.getGiftImage(view), CommodityDetailPageView.getActivity(view).defaultImage,
 								0, 0, null, 0);
 					}
 					if (!this.detail.gift.title.equals(""))
@@ -191,7 +191,7 @@ public final class CommodityDetailUpdater implements Runnable {
 						if (resId == 0)
 							CommodityDetailPageView.getActivity(view).imageLoader.loadImage(activity, this.detail.gift.icon,
 									CommodityDetailPageView.getGiftIcon(view),
-									CommodityDetailPageView.getActivity(view).imageHandler,
+									CommodityDetailPageView.getActivity(view).defaultImage,
 									CommodityDetailPageView.getGiftIcon(view).getWidth(),
 									CommodityDetailPageView.getGiftIcon(view).getHeight(),
 									"png",

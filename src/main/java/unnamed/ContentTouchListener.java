@@ -23,7 +23,7 @@ public final class ContentTouchListener implements View.OnTouchListener {
 		if (item.displayType != 1) {
 			ContentShowView.getHintView(contentView).setVisibility(8);
 			ContentShowView.getTopPanel(contentView).setVisibility(0);
-			ContentShowView.getBottomPanel(contentView).setVisibility(0);
+			ContentShowView.getContentPanel(contentView).setVisibility(0);
 		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -39,9 +39,9 @@ public final class ContentTouchListener implements View.OnTouchListener {
 			if ((view.getScrollX() != 0)
 					|| !(ContentShowView.getDownX(contentView)
 							- ContentShowView.getMoveX(contentView) < 0.0F)) {
-				ContentShowView.getActivity(contentView).slidingMenu.setTouchable(false);
+				ContentShowView.getActivity(contentView).slidingLayout.setTouchable(false);
 			} else {
-				ContentShowView.getActivity(contentView).slidingMenu
+				ContentShowView.getActivity(contentView).slidingLayout
 						.setTouchable(true);
 			}
 			break;

@@ -72,7 +72,7 @@ public final class ContentWebViewClient extends WebViewClient {
 		else {
 			ContentShowView.getNavButton(contentView).setImageResource(2130837568);
 		}
-		new PageLoadTask(ContentShowView.getActivity(contentView), url, 0).startTask(
+		new PageLoadTask(ContentShowView.getActivity(contentView), url, 0).execute(
 				new Object[0]);
 		super.onPageFinished(view, url);
 	}
@@ -84,13 +84,13 @@ public final class ContentWebViewClient extends WebViewClient {
 		LinkInfo localLinkInfo = ContentHelper.handleUrlShort(
 				ContentShowView.getActivity(contentView), url);
 		ContentShowView.setWebLink(contentView, localLinkInfo.unknown);
-		// Inline content is loaded on a background thread, then the page scrolls to the top.
+		// Inline content is loaded on the UI thread, then the page scrolls to the top.
 		if (localLinkInfo.inlineContent) {
 			if (!localLinkInfo.content.equals(""))
 				ContentShowView.setContent(contentView, localLinkInfo.content);
 			if (!localLinkInfo.pageTitle.equals(""))
 				ContentShowView.setPageTitle(contentView, localLinkInfo.pageTitle);
-			new Thread(contentView.loadDataTask).start();
+			ContentShowView.getUiHandler(contentView).post(contentView.loadDataTask);
 			ContentShowView.getUiHandler(contentView).post(
 					new ScrollTopToast(this));
 		} else if (localLinkInfo.actionType == ActionType.ACTION) {

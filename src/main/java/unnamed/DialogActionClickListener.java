@@ -23,7 +23,7 @@ final class DialogActionClickListener
   {
     if (this.holder.actionResult.options.closeOnClick)
     {
-      switch (this.holder.host.item.actionType)
+      switch (this.holder.host.request.actionType)
       {
       case 1:
         this.holder.host.activity.finish();

@@ -26,10 +26,10 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
 		// Indexes below the item count run that action; the index equal to the count loads more
 		// unless loading is complete.
 		if (which < actionCallback.actions.size())
-			ActionLauncher.startAction(context,
+			ActionLauncher.startActionFromContext(context,
 					(ActionItem) actionCallback.actions.get(which), null);
 		else if ((which == actionCallback.actions.size()) && (!actionCallback.noRefresh))
-			new Thread(CommodityDetailPageView.getLoadMoreTask(view)).start();
+			new Thread(CommodityDetailPageView.getLoadTask(view)).start();
 		else {
 			CharSequence[] sequences = this.sequences;
 		}

@@ -18,7 +18,7 @@ public final class FileListLayout
     // The list view is assigned before any listing is shown. Browsing starts at the filesystem
     // root "/".
     paramFileListActivity.listView = ((ListView)findViewById(2131296307));
-    paramFileListActivity.refreshList(null, null);
+    paramFileListActivity.setTitleText(null, null);
     FileListActivity.showFiles(paramFileListActivity, "/", new File("/").listFiles());
   }
 }

@@ -22,6 +22,6 @@ final class GalleryChoiceClickListener implements View.OnClickListener
     // The selection is set first so the load can read it.
     CListGalleryView.setSelectedItem(adapter.galleryView,item);
 
-    CListGalleryView.startLoading(adapter.galleryView);
+    CListGalleryView.refresh(adapter.galleryView);
   }
 }

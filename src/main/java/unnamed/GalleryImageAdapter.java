@@ -62,7 +62,7 @@ public final class GalleryImageAdapter extends BaseAdapter
     imageEntry = (ImageEntry)items.get(position);
     
     // The resize URL uses the same width and height as the layout, so images fit their cells.
-    activity.imageLoader.loadImage(activity, ImageUrlBuilder.buildResizedImageUrl(this.activity, imageEntry.imageUrl, CListGalleryView.getItemWidth(galleryView), CListGalleryView.getItemHeight(galleryView)), imageView, this.activity.defaultImage, 0, 0, null, 0);
+    activity.imageLoader.loadImage(activity, ContentHelper.buildResizedImageUrl(this.activity, imageEntry.imageUrl, CListGalleryView.getItemWidth(galleryView), CListGalleryView.getItemHeight(galleryView)), imageView, this.activity.defaultImage, 0, 0, null, 0);
     imageView.setClickable(true);
     imageView.setOnClickListener(new GalleryImageClickListener(this, imageEntry));
     return imageView;

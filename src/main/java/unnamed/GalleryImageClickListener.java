@@ -24,7 +24,7 @@ final class GalleryImageClickListener implements View.OnClickListener
   {
 	  CListGalleryView.resetPageIndex(adapter.galleryView,1);
 	  CListGalleryView.getCategory(adapter.galleryView).categoryId = item.id;
-	  CListGalleryView.setHasMore(this.adapter.galleryView,true) ;
+	  CListGalleryView.setReload(this.adapter.galleryView,true) ;
 	  // Each tap creates a new cancellable progress dialog, so the load task dismisses the one it
 	  // reads at that moment.
 	  CListGalleryView.setLoadingDialog(adapter.galleryView, new ProgressDialog(view.getContext()));

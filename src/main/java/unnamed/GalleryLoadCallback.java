@@ -15,6 +15,6 @@ public final class GalleryLoadCallback implements Callback
 	public final void onComplete()
 	{
 		// Shows the gallery's result through its activity when loading completes.
-		CListGalleryView.getActivity(gallery).showResult(CListGalleryView.getResult(gallery));
+		CListGalleryView.getActivity(gallery).onPageLoaded(CListGalleryView.getResult(gallery));
 	}
 }

@@ -57,7 +57,7 @@ public final class GridImageAdapter extends BaseAdapter
     }
     // The image and click listener are reset on every call because recycled views hold the
     // previous position's data.
-    activity.imageLoader.loadImage(activity, ImageUrlBuilder.buildResizedImageUrl(activity, item.imageUrl, CListGridView.getColumnWidth(gridView), CListGridView.getColumnWidth(gridView)), imageView, activity.defaultImage, 0, 0, null, 0);
+    activity.imageLoader.loadImage(activity, ContentHelper.buildResizedImageUrl(activity, item.imageUrl, CListGridView.getColumnWidth(gridView), CListGridView.getColumnWidth(gridView)), imageView, activity.defaultImage, 0, 0, null, 0);
     imageView.setClickable(true);
     imageView.setOnClickListener(new GridImageClickListener(this,item));
     return imageView;

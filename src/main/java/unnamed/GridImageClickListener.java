@@ -37,6 +37,6 @@ final class GridImageClickListener implements View.OnClickListener
     // The default action can still be a null list element, so it is checked again.
     if (actionItem == null)
       return;
-    ActionRouter.startActionFromContext(adapter.activity, actionItem, null);
+    ActionLauncher.startActionFromContext(adapter.activity, actionItem, null);
   }
 }

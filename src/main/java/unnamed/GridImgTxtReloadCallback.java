@@ -15,6 +15,6 @@ public final class GridImgTxtReloadCallback implements ReloadListener {
 
 	@Override
 	public final void onReload() {
-		CListGridImgTxtView.startLoading(gridView);
+		CListGridImgTxtView.refresh(gridView);
 	}
 }

@@ -28,7 +28,7 @@ public final class GridImgTxtScrollListener implements
 			CListGridImgTxtView.setSelectedIndex(this.gridView,firstVisibleItem);
 			// Clearing the flag makes the refresh append rather than replace.
 			CListGridImgTxtView.setHasMore(this.gridView,false);
-			CListGridImgTxtView.nextPageIndex(this.gridView);
+			CListGridImgTxtView.incrementPageIndex(this.gridView);
 			CListGridImgTxtView.getLoadingDialog(this.gridView).show();
 			new Thread(CListGridImgTxtView.getLoadTask(this.gridView)).start();
 		}

@@ -4,7 +4,7 @@ import cn.raldevex.maimaibao.client1557291.view.CListGridView;
 
 /**
  * Worker-thread load of one page; every UI change it causes goes through the view's handler or
- * refreshPage.
+ * reapplyPageSettings.
  */
 public final class GridLoadTask implements Runnable {
 	final CListGridView gridView;
@@ -18,22 +18,22 @@ public final class GridLoadTask implements Runnable {
 		// load.
 		CListGridView.setLoading(gridView,true);
 		try {
-			CListGridView.setPageParams(gridView, ImageUrlBuilder.fetchContentList(CListGridView.getActivity(gridView), CListGridView.getCategory(gridView), "", CListGridView.getPageIndex(gridView), 0, CListGridView.isRefreshing(gridView)));
+			CListGridView.setPageParams(gridView, ContentHelper.fetchContentList(CListGridView.getActivity(gridView), CListGridView.getCategory(gridView), "", CListGridView.getPageIndex(gridView), 0, CListGridView.isRefreshing(gridView)));
 		
 			// The refresh request is consumed once a fetch returns, so a later page doesn't repeat
 			// it.
 			CListGridView.clearRefreshing(gridView,false);
 			if (CListGridView.getPageParams(gridView).actionData.success) {
-				CListGridView.refreshPage(gridView);
+				CListGridView.reapplyPageSettings(gridView);
 
 			} else {
 				final String str = CListGridView.getPageParams(gridView).actionData.message;
-				CListGridView.getHandler(gridView).post(new LoadResultPoster(this, CListGridView.getPageParams(gridView).actionData, str));
+				CListGridView.getUiHandler(gridView).post(new LoadResultPoster(this, CListGridView.getPageParams(gridView).actionData, str));
 			}
 		} catch (Exception e) {
 			CListGridView.getLoadingDialog(gridView).dismiss();
 			CListGridView.setLoading(gridView,false);
-			CListGridView.getHandler(gridView).post(new LoadErrorDialogTask(this, e));
+			CListGridView.getUiHandler(gridView).post(new LoadErrorDialogTask(this, e));
 		}
 	}
 }

@@ -18,7 +18,7 @@ public final class GridRefreshTask implements Runnable {
 
 	public final void run() {
 		// start over with empty lists when a reload was requested
-		if (CListGridView.isHasMore(gridView)) {
+		if (CListGridView.getHasMore(gridView)) {
 			CListGridView.getItems(gridView).clear();
 			CListGridView.getGridItems(gridView).clear();
 		}

@@ -61,7 +61,7 @@ public final class GridTextAdapter extends BaseAdapter
     // The entry is read again so recycled views get the current position's data.
     imageEntry = (ImageEntry)items.get(position);
     
-    this.activity.imageLoader.loadImage(activity, ImageUrlBuilder.buildImageUrl(this.activity, imageEntry.imageUrl, CListGridView.getColumnWidth(gridView)), imageView, this.activity.defaultImage, 0, 0, null, 0);
+    this.activity.imageLoader.loadImage(activity, ContentHelper.buildImageUrl(this.activity, imageEntry.imageUrl, CListGridView.getColumnWidth(gridView)), imageView, this.activity.defaultImage, 0, 0, null, 0);
     imageView.setClickable(true);
     imageView.setOnClickListener(new GridTextClickListener(this, imageEntry));
     return imageView;

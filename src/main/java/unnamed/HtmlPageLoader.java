@@ -136,25 +136,25 @@ public final class HtmlPageLoader extends AsyncTask {
                     case 2:
                         CommodityDetailPageView detailPageView = new CommodityDetailPageView(context);
                         detailPageView.setLayoutParams(layoutParams);
-                        detailPageView.a((BaseActivity) context, action, htmlPage);
+                        detailPageView.bind((BaseActivity) context, action, htmlPage);
                         container.addView(detailPageView);
                         break;
                     case 3:
                         WeiboDetailPageView weiboDetailPageView = new WeiboDetailPageView(context);
                         weiboDetailPageView.setLayoutParams(layoutParams);
-                        weiboDetailPageView.a((BaseActivity) context, action, htmlPage);
+                        weiboDetailPageView.bind((BaseActivity) context, action, htmlPage);
                         container.addView(weiboDetailPageView);
                         break;
                     case 301:
                         PersonDetailPageView personDetailPageView = new PersonDetailPageView(context);
                         personDetailPageView.setLayoutParams(layoutParams);
-                        personDetailPageView.a((BaseActivity) context, action, htmlPage);
+                        personDetailPageView.bind((BaseActivity) context, action, htmlPage);
                         container.addView(personDetailPageView);
                         break;
                     default:
                         ContentShowView contentShowView = new ContentShowView(context);
                         contentShowView.setLayoutParams(layoutParams);
-                        contentShowView.a((BaseActivity) context, action, htmlPage);
+                        contentShowView.bind((BaseActivity) context, action, htmlPage);
                         container.addView(contentShowView);
                         break;
                 }

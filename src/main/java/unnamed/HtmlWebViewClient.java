@@ -48,7 +48,7 @@ public final class HtmlWebViewClient
     }
     // Cookies are synced after every finished page.
     CookieSyncManager.getInstance().sync();
-    new PageLoadTask(this.activity, paramString, 0).start(new Object[0]);
+    new PageLoadTask(this.activity, paramString, 0).execute(new Object[0]);
     super.onPageFinished(paramWebView, paramString);
   }
   

@@ -47,10 +47,10 @@ public final class InnerWebTouchListener implements View.OnTouchListener {
             // A rightward drag while the page sits at its left edge enables the activity's touch
             // controller. Any other move disables it.
             if (v.getScrollX() == 0 && webView.startX - webView.endX < 0) {
-                InnerWebView.getActivity(webView).touchController.setTouchable(true);
+                InnerWebView.getActivity(webView).slidingLayout.setTouchable(true);
                 break;
             } else {
-                InnerWebView.getActivity(webView).touchController.setTouchable(false);
+                InnerWebView.getActivity(webView).slidingLayout.setTouchable(false);
             }
             break;
         }

@@ -33,7 +33,7 @@ public final class InnerWebViewClient extends WebViewClient {
         // Every visited URL is pushed, except one that both contains "Jump.aspx?" and starts with
         // the configured base URL.
         if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(view.getContext(), ""))) {
-            InnerWebView.getNavStack(webView).push(new NavigationEntry(url, false, true));
+            InnerWebView.getHistory(webView).push(new NavigationEntry(url, false, true));
         }
     }
 

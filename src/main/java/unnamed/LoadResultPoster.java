@@ -20,7 +20,7 @@ final class LoadResultPoster implements Runnable {
 	}
 
 	public final void run() {
-		owner.gridView.applyActionData(CListGridView.getActivity(owner.gridView), result);
+		owner.gridView.showActionDialog(CListGridView.getActivity(owner.gridView), result);
 		// This list is built and then dropped; nothing reads it.
 		ArrayList list = new ArrayList();
 		HashMap map = new HashMap();

@@ -20,6 +20,6 @@ public final class LoginFormView extends RelativeLayout {
 		TextView submit = (TextView) findViewById(R.id.login_submit);
 
 		submit.setOnClickListener(new LoginClickListener(this, activity, username, password));
-		activity.setTitleBar(getResources().getString(R.string.loginto), null);
+		activity.setTitleText(getResources().getString(R.string.loginto), null);
 	}
 }

@@ -20,20 +20,20 @@ public final class MainItemClickListener implements AdapterView.OnItemClickListe
 		// Rows from the ignored list view are skipped, and so is any position past the end of the
 		// groups list, so a stale click never indexes out of range.
 		if ((paramAdapterView != main.getIgnoredListView(activity))
-				&& (main.getHomeData(activity).groups.size() > position))
-			if (((ActionGroup2) main.getHomeData(activity).groups.get(position)).actions.size() > 1)
+				&& (main.getContent(activity).actionGroups.size() > position))
+			if (((ActionGroup2) main.getContent(activity).actionGroups.get(position)).actions.size() > 1)
 			{
 				ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(
 						true,
-						(ActionGroup2) main.getHomeData(activity).groups.get(position), null);
+						(ActionGroup2) main.getContent(activity).actionGroups.get(position), null);
 				ActionLauncher.startAction(activity,
-						(ActionItem) ((ActionGroup2) main.getHomeData(activity).groups
+						(ActionItem) ((ActionGroup2) main.getContent(activity).actionGroups
 								.get(position)).actions.get(0),
 						localActionGroupOptions);
-			} else if (((ActionGroup2) main.getHomeData(activity).groups.get(position)).actions
+			} else if (((ActionGroup2) main.getContent(activity).actionGroups.get(position)).actions
 					.size() == 1)
 				ActionLauncher.startAction(activity,
-						(ActionItem) ((ActionGroup2) main.getHomeData(activity).groups
+						(ActionItem) ((ActionGroup2) main.getContent(activity).actionGroups
 								.get(position)).actions.get(0), null);
 	}
 }

@@ -35,7 +35,7 @@ public final class MainLocationListener
       {
         ContentHelper.printDebug("loadContent 3");
         main.setLoading(this.activity, true);
-        new Thread(main.getLoadContentRunnable(this.activity)).start();
+        new Thread(main.getContentLoader(this.activity)).start();
       }
     }
   }
@@ -48,7 +48,7 @@ public final class MainLocationListener
     if ((main.getContent(this.activity) == null) && (!main.isLoading(this.activity)))
     {
       main.setLoading(this.activity, true);
-      new Thread(main.getLoadContentRunnable(this.activity)).start();
+      new Thread(main.getContentLoader(this.activity)).start();
     }
   }
 

@@ -37,7 +37,7 @@ public final class MainWebViewClient extends WebViewClient
     main.setLoading(this.activity, false);
     // Cookies are synced after each page.
     CookieSyncManager.getInstance().sync();
-    new PageLoadTask(this.activity, paramString, 0).executeTask(new Object[0]);
+    new PageLoadTask(this.activity, paramString, 0).execute(new Object[0]);
   }
 
   public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
@@ -63,9 +63,9 @@ public final class MainWebViewClient extends WebViewClient
     {
       // The index must be below the action count; an index that is not a number throws, though a
       // negative one is not caught by this check.
-      if (main.getContent(this.activity).actions.size() > Integer.parseInt(localLinkInfo.actionValue))
+      if (main.getContent(this.activity).items.size() > Integer.parseInt(localLinkInfo.actionValue))
       {
-        ActionItem localActionItem2 = (ActionItem)main.getContent(this.activity).actions.get(Integer.parseInt(localLinkInfo.actionValue));
+        ActionItem localActionItem2 = (ActionItem)main.getContent(this.activity).items.get(Integer.parseInt(localLinkInfo.actionValue));
         ActionLauncher.startAction(this.activity, localActionItem2, null);
       }
     }

@@ -19,6 +19,6 @@ public final class ManageAccountView extends RelativeLayout {
 	    activity.menuList.setDividerHeight(1);
 	    activity.menuList.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, new String[] { activity.getString(R.string.label_change_username), activity.getString(R.string.label_change_password), activity.getString(R.string.label_switch_user), activity.getString(R.string.title_userinfo) }));
 	    activity.menuList.setOnItemClickListener(new ManageAccountItemListener(this, activity));
-	    activity.showTitle(getResources().getString(R.string.title_manage_account), null);
+	    activity.setTitleText(getResources().getString(R.string.title_manage_account), null);
     }
 }

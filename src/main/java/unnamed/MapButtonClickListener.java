@@ -17,6 +17,6 @@ import cn.raldevex.maimaibao.client1557291.view.CListMapView;
   }
 
   public final void onClick(View view) {
-    CListMapView.getHandler(mapView).post(new MapButtonTask(this));
+    CListMapView.getUiHandler(mapView).post(new MapButtonTask(this));
   }
 }

@@ -14,7 +14,7 @@ import com.baidu.mapapi.MKGeneralListener;
 public final class MapInitListener implements MKGeneralListener {
 
     public final void onGetNetworkState(int error) {
-        Toast.makeText(MyApplication.instance, R.string.map_network_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MyApplication.instance, R.string.network_error, Toast.LENGTH_SHORT).show();
     }
 
     public final void onGetPermissionState(int error) {

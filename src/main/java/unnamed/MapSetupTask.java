@@ -42,8 +42,8 @@ public final class MapSetupTask implements Runnable {
 				CListMapView.getPageParams(mapView).categories, CListMapView.getMapView()));
 
 		// The overlay must be attached before items are added and the map refreshed.
-		CListMapView.getMapView().getOverlays().add(CListMapView.getItemOverlay(mapView)); // 添加ItemizedOverlay实例到mMapView
-		CListMapView.getItemOverlay(mapView).addItem(CListMapView.getOverlayItems(mapView)); // 添加覆盖物到ItemizedOverlay实例
+		CListMapView.getMapView().getOverlays().add(CListMapView.getLocationCallback(mapView)); // 添加ItemizedOverlay实例到mMapView
+		CListMapView.getLocationCallback(mapView).addItem(CListMapView.getMarkers(mapView)); // 添加覆盖物到ItemizedOverlay实例
 		CListMapView.getMapView().refresh();
 
 		// 添加PopupOverlay
@@ -51,9 +51,9 @@ public final class MapSetupTask implements Runnable {
 
 		// -2 is WRAP_CONTENT for both dimensions; the popup starts hidden until a marker is
 		// tapped.
-		CListMapView.getMapView().addView(CListMapView.getPopupView(),
+		CListMapView.getMapView().addView(CListMapView.getMapContainer(),
 				new MapView.LayoutParams(-2, -2, null, 0));
 
-		CListMapView.getPopupView().setVisibility(View.GONE);
+		CListMapView.getMapContainer().setVisibility(View.GONE);
 	}
 }

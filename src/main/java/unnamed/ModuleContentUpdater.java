@@ -34,7 +34,7 @@ public final class ModuleContentUpdater implements Runnable
             if(ModulePageView.getData(pageView).backgroundColor != 0)
                 ModulePageView.getPanelView(pageView).setBackgroundColor(ModulePageView.getData(pageView).backgroundColor);
             if(ModulePageView.getData(pageView).backgroundImageUrl != null && !ModulePageView.getData(pageView).backgroundImageUrl.equals(""))
-                (new ImageLoadTask(ModulePageView.getActivity(pageView), ModulePageView.getPanelView(pageView), ModulePageView.getData(pageView).backgroundImageUrl)).execute(new Object[0]);
+                (new BackgroundImageTask(ModulePageView.getActivity(pageView), ModulePageView.getPanelView(pageView), ModulePageView.getData(pageView).backgroundImageUrl)).execute(new Object[0]);
             ModulePageView.getRenderer(pageView).render(ModulePageView.getData(pageView));
             // Only the panel path clears the loading flag here; ModuleWebViewClient clears it when
             // a page finishes.

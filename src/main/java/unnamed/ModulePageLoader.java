@@ -20,8 +20,8 @@ public final class ModulePageLoader
     if (main.getContent(this.activity).modulePage.backgroundColor != 0)
       main.getModuleView(this.activity).setBackgroundColor(main.getContent(this.activity).modulePage.backgroundColor);
     // Null and empty image names both skip the background download.
-    if ((main.getContent(this.activity).modulePage.backgroundImage != null) && (!main.getContent(this.activity).modulePage.backgroundImage.equals("")))
-      new BackgroundImageTask(this.activity, main.getModuleView(this.activity), main.getContent(this.activity).modulePage.backgroundImage).executeTask(new Object[0]);
+    if ((main.getContent(this.activity).modulePage.backgroundImageUrl != null) && (!main.getContent(this.activity).modulePage.backgroundImageUrl.equals("")))
+      new BackgroundImageTask(this.activity, main.getModuleView(this.activity), main.getContent(this.activity).modulePage.backgroundImageUrl).execute(new Object[0]);
     ContentHelper.printDebug("addModulePage          1");
     // The loading views swap and the loaded flags are set only when the module page is added.
     if (main.getModuleManager(this.activity).addModulePage(main.getContent(this.activity).modulePage))

@@ -99,7 +99,7 @@ public final class ModulePageLoader2 extends AsyncTask {
                 ModulePageView modulePageView = new ModulePageView(context);
                 modulePageView.setLayoutParams(this.layoutParams);
                 // Embedding casts context to BaseActivity, so a negative mode needs that context.
-                modulePageView.a((BaseActivity) context, this.action, this.module);
+                modulePageView.bind((BaseActivity) context, this.action, this.module);
                 container.addView(modulePageView);
             }
         } else if (this.module != null) {

@@ -21,7 +21,7 @@ final class NavIconUpdateTask implements Runnable {
             InnerWebView.getNavIcon(client.webView).setImageResource(R.drawable.wv_back2);
         }
 
-        // The activity's page is then reopened with the stored title.
-        InnerWebView.getActivity(client.webView).openPage(InnerWebView.getTitle(client.webView), null);
+        // The activity's title is then set to the stored title.
+        InnerWebView.getActivity(client.webView).setTitleText(InnerWebView.getTitle(client.webView), null);
     }
 }

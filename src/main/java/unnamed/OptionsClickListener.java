@@ -25,7 +25,7 @@ final class OptionsClickListener implements View.OnClickListener
 				OptionListActivity.class);
 		localIntent.putExtra("isExtends", true);
 		localIntent.putExtra("HideAccount",
-				main.getHomeData(adapter.activity).hideAccount);
+				main.getContent(adapter.activity).hideAccount);
 		adapter.activity.startActivity(localIntent);
 	}
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.json.JSONObject;
-
 /**
  * Checks the signature of an Alipay result string
  * ("resultStatus={..};memo={..};result={partner=..&..&sign_type="RSA"&sign="..."}") with the
@@ -23,9 +21,9 @@ public final class PayResultChecker
 		{
 			String content = ContentHelper.parseParams(result, ";").getString("result");
 			content = content.substring(1, content.length() - 1);
-			JSONObject fields = ContentHelper.parseParams(content, "&");
-			return ContentHelper.verifySignature(content.substring(0, content.indexOf("&sign_type=")),
-					fields.getString("sign").replace("\"", ""), publicKey) ? 2 : 1;
+			String signed = content.substring(0, content.indexOf("&sign_type="));
+			return ContentHelper.verifySignature(signed,
+					ContentHelper.parseParams(content, "&").getString("sign").replace("\"", ""), publicKey) ? 2 : 1;
 		}
 		catch (Exception e)
 		{

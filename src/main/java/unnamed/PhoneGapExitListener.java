@@ -16,7 +16,7 @@ public final class PhoneGapExitListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
         this.activity.setResult(Activity.RESULT_OK);
-        MyApplication.appManager.finishAll();
+        MyApplication.activityManager.finishAll();
         System.exit(0);
 	}
 }

@@ -56,7 +56,7 @@ public final class PushPacket {
                 for (int i = 0; i < arrayOfByte.length; i++) {
                     arrayOfByte[i] = dis.readByte();
                 }
-                if (MyApplication.a.getString(2131165524).equals("1")) {
+                if (MyApplication.instance.getString(2131165524).equals("1")) {
                     System.out.println();
                 }
                 try {

@@ -21,6 +21,6 @@ public final class RegFormView extends RelativeLayout {
 	    EditText emailField = (EditText) findViewById(R.id.reg_email);
 	    TextView submitButton = (TextView) findViewById(R.id.reg_submit);
 	    submitButton.setOnClickListener(new RegSubmitListener(this, activity, usernameField, passwordField, phoneField, emailField));
-	    activity.showTitle(getResources().getString(R.string.signup_title), null);
+	    activity.setTitleText(getResources().getString(R.string.signup_title), null);
     }
 }

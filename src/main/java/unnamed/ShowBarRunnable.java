@@ -9,10 +9,10 @@ final class ShowBarRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		main.getBanner(controller.activity).setBackgroundColor(main.getConfig(controller.activity).banner.color);
+		main.getBanner(controller.activity).setBackgroundColor(main.getContent(controller.activity).banner.color);
 		main.getBanner(controller.activity).setVisibility(View.VISIBLE);
 		main.getHandler(controller.activity).postDelayed(main.getHideBannerRunnable(controller.activity),
-				main.getConfig(controller.activity).banner.duration);
+				main.getContent(controller.activity).banner.duration);
 	}
 
 	ShowBarRunnable(LoadingController controller) {

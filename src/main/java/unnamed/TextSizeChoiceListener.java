@@ -35,7 +35,7 @@ final class TextSizeChoiceListener implements DialogInterface.OnClickListener {
         editor.commit();
         // The cached HTML is reloaded with network images blocked, and then the menu is hidden.
         ContentShowView.getWebView(parent.view).getSettings().setBlockNetworkImage(true);
-        ContentShowView.getWebView(parent.view).loadDataWithBaseURL("", ContentShowView.getHtmlContent(parent.view), "text/html", "utf-8", "");
+        ContentShowView.getWebView(parent.view).loadDataWithBaseURL("", ContentShowView.getContent(parent.view), "text/html", "utf-8", "");
         parent.view.hideMenu();
     }
 }

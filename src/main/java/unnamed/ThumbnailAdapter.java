@@ -78,7 +78,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 						this.activity,
 						ContentHelper.buildResizedImageUrl(activity,
 								image.imageUrl, size, size),
-						holder.imageView, this.activity.imageHandler, 0, 0, null, 0);
+						holder.imageView, this.activity.defaultImage, 0, 0, null, 0);
 			}
 			if (!image.title.equals(""))
 				holder.titleView.setText(image.title);

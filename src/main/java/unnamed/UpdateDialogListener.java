@@ -12,9 +12,9 @@ final class UpdateDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog,
 			int index) {
-		main.getSettings(this.info.checker.activity).put("NotifyLastID",
+		main.getPrefs().put("NotifyLastID",
 				this.info.lastId);
-		main.getSettings(this.info.checker.activity).put("NotifyLastCheckDate",
+		main.getPrefs().put("NotifyLastCheckDate",
 				this.info.checkDate);
 		if (!this.info.url.equals("")) {
 			Intent intent = new Intent("android.intent.action.VIEW",

@@ -3,7 +3,7 @@ package unnamed;
 import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
 
 /**
- * Callback that reopens the activity's page using the web view's current title.
+ * Callback that sets the activity's title to the web view's current title.
  */
 public final class WebRefreshCallback implements Callback {
     private InnerWebView webView;
@@ -14,6 +14,6 @@ public final class WebRefreshCallback implements Callback {
 
     @Override
     public final void call() {
-        InnerWebView.getActivity(webView).openPage(InnerWebView.getTitle(webView), null);
+        InnerWebView.getActivity(webView).setTitleText(InnerWebView.getTitle(webView), null);
     }
 }

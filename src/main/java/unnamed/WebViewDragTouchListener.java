@@ -79,10 +79,10 @@ public final class WebViewDragTouchListener implements View.OnTouchListener
                         // back.
                         if(InnerWebView.getHistory(webView).size() > 1 || InnerWebView.getWebView(webView).canGoForward())
                         {
-                            InnerWebView.getBackButton(webView).setImageResource(2130837567);
+                            InnerWebView.getNavIcon(webView).setImageResource(2130837567);
                         } else
                         {
-                            InnerWebView.getBackButton(webView).setImageResource(2130837568);
+                            InnerWebView.getNavIcon(webView).setImageResource(2130837568);
                         }
                     } else
                     {

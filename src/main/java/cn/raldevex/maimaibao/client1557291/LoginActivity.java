@@ -25,7 +25,7 @@ public class LoginActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		contentLayout.removeAllViews();
 		contentLayout.addView(new LoginFormView(this, this));
-		findViewById(R.id.login_register).setOnClickListener(v -> startActivityForResult(
+		contentLayout.findViewById(R.id.login_register).setOnClickListener(v -> startActivityForResult(
 				new Intent(this, RegActivity.class).putExtra("isExtends", true), 1));
 	}
 

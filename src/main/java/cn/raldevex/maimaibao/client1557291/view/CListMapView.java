@@ -139,12 +139,12 @@ public class CListMapView extends LinearLayout {
     }
 
     /**
-     * The touchable setting only applies to later updates or showings of the popup.
+     * The side menu's drag gesture is turned off, so that drags move the map.
      */
     public final void bind(BaseActivity callerActivity, ContentListResult pageParams) {
         this.activity = callerActivity;
         this.pageParams = pageParams;
-        this.activity.popupWindow.setTouchable(false);
+        this.activity.slidingLayout.setTouchable(false);
         MyApplication myApplication = (MyApplication) this.activity.getApplication();
         // The map engine is created once per application
         if (myApplication.mapManager == null) {
@@ -165,7 +165,7 @@ public class CListMapView extends LinearLayout {
         mapView.refresh();
         this.handler.post(new MapSetupTask(this));
         // Called after the setup task is posted, so that task runs only once bind has returned.
-        this.activity.applyPageParams(this.pageParams);
+        this.activity.onPageLoaded(this.pageParams);
         this.locateButton.setOnClickListener(new MapButtonClickListener(this));
         this.activity.addListener(new MapPauseHelper(this));
         this.activity.addListener(new MapPauseListener(this));

@@ -234,6 +234,16 @@ public class WeiboDetailPageView extends LinearLayout {
 		view.postUpdateOnUi(activity, data);
 	}
 
+	/**
+	 * Shows the post of a detail loaded again (called off the UI thread); html is that page's
+	 * HTML, whose post part the page draws from the detail's PostData.
+	 */
+	public static void showHtml(WeiboDetailPageView view, BaseActivity activity, String html) {
+		if (view.detail.data.post.header != null)
+			view.weibo = view.detail.data.post.header.item;
+		view.postUpdateOnUi(activity, view.detail.data.post);
+	}
+
 	public static BaseActivity getActivity(WeiboDetailPageView view) {
 		return view.activity;
 	}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import cn.raldevex.maimaibao.client1557291.R;
+import cn.raldevex.maimaibao.client1557291.main;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Asks the server once a day for notices newer than the last one read (/content/NotifyList) and
+ * shows the newest; its button (UpdateDialogListener) stores it as read and opens its download.
+ */
+public class UpdateChecker implements Runnable {
+    public final main activity;
+
+    public UpdateChecker(main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (today.equals(main.getPrefs().getString("NotifyLastCheckDate"))) {
+            return;
+        }
+        String lastId = main.getPrefs().getString("NotifyLastID");
+        try {
+            NotifyListResult notices = new NotifyListResult(HttpClient.request(activity, AppConfig.getBaseUrl(activity, "")
+                    + "/content/NotifyList." + AppConfig.EXTENSION + "?LastID=" + (lastId.equals("") ? "0" : lastId)
+                    + AppConfig.getCommonParams(activity), 0, false, true));
+            NotifyItem newest = null;
+            for (Object item : notices.items) {
+                if (newest == null || ((NotifyItem) item).notifyId > newest.notifyId) {
+                    newest = (NotifyItem) item;
+                }
+            }
+            if (newest == null || String.valueOf(newest.notifyId).equals(lastId)) {
+                return;
+            }
+            UpdateInfo info = new UpdateInfo(this, newest.notifyId, today, newest.downloadUrl);
+            String text = newest.notifyText;
+            main.getHandler(activity).post(() -> new AlertDialog.Builder(activity).setIcon(2130837615)
+                    .setTitle(R.string.sysupdate).setMessage(text)
+                    .setPositiveButton(R.string.app_ok, new UpdateDialogListener(info))
+                    .setNegativeButton(R.string.app_cancel, null).show());
+        } catch (Exception e) {
+            ContentHelper.logDebug("UpdateChecker", e.getMessage());
+        }
+    }
+}
