@@ -48,7 +48,13 @@ public final class CategoryGridAdapter extends BaseAdapter implements View.OnCli
         TextView label = (TextView) view.findViewById(R.id.txtName);
         ImageView icon = (ImageView) view.findViewById(R.id.imgTip);
         label.setTextColor(activity.getResources().getColor(CListView.getTopIndex(listView) == position ? R.color.action_blue : R.color.in_app_info));
-        icon.setImageResource(item.actionType == 10 ? R.drawable.icon_orange_right : item.actionType == 11 ? R.drawable.icon_green_down : 0);
+        if (item.actionType == 10) {
+            icon.setImageResource(R.drawable.icon_orange_right);
+        } else if (item.actionType == 11) {
+            icon.setImageResource(R.drawable.icon_green_down);
+        } else {
+            icon.setImageDrawable(null);
+        }
         label.setText(item.title);
         label.setTag(item);
         label.setOnClickListener(this);

@@ -13,8 +13,8 @@ import cn.raldevex.maimaibao.client1557291.view.CListGridImgTxtView;
 import java.util.ArrayList;
 
 /**
- * Tab bar of CListGridImgTxtView: the tab at the top index is highlighted; tapping a label switches the
- * list to that tab's action and reloads it.
+ * Tab bar of CListGridImgTxtView: the tab at the top index is highlighted; tapping a label
+ * switches the grid to that tab's action and reloads it.
  */
 public final class ImgTxtItemAdapter extends BaseAdapter implements View.OnClickListener {
     private CListGridImgTxtView gridView;
@@ -45,7 +45,13 @@ public final class ImgTxtItemAdapter extends BaseAdapter implements View.OnClick
         TextView label = (TextView) view.findViewById(R.id.txtName);
         ImageView icon = (ImageView) view.findViewById(R.id.imgTip);
         label.setTextColor(gridView.getResources().getColor(CListGridImgTxtView.getTopIndex(gridView) == position ? R.color.action_blue : R.color.in_app_info));
-        icon.setImageResource(item.actionType == 10 ? R.drawable.icon_orange_right : item.actionType == 11 ? R.drawable.icon_green_down : 0);
+        if (item.actionType == 10) {
+            icon.setImageResource(R.drawable.icon_orange_right);
+        } else if (item.actionType == 11) {
+            icon.setImageResource(R.drawable.icon_green_down);
+        } else {
+            icon.setImageDrawable(null);
+        }
         label.setText(item.title);
         label.setTag(item);
         label.setOnClickListener(this);

@@ -9,8 +9,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Asks the server once a day for notices newer than the last one read (/content/NotifyList) and
- * shows the newest; its button (UpdateDialogListener) stores it as read and opens its download.
+ * Asks the server for notices newer than the last one read (/content/NotifyList) and shows the
+ * newest; its button (UpdateDialogListener) stores it as read, with the day, and opens its
+ * download. On the day a notice was read no other is asked for.
  */
 public class UpdateChecker implements Runnable {
     public final main activity;
@@ -25,18 +26,19 @@ public class UpdateChecker implements Runnable {
         if (today.equals(main.getPrefs().getString("NotifyLastCheckDate"))) {
             return;
         }
-        String lastId = main.getPrefs().getString("NotifyLastID");
+        String stored = main.getPrefs().getString("NotifyLastID");
+        int lastId = stored.equals("") ? 0 : Integer.parseInt(stored);
         try {
             NotifyListResult notices = new NotifyListResult(HttpClient.request(activity, AppConfig.getBaseUrl(activity, "")
-                    + "/content/NotifyList." + AppConfig.EXTENSION + "?LastID=" + (lastId.equals("") ? "0" : lastId)
+                    + "/content/NotifyList." + AppConfig.EXTENSION + "?LastID=" + lastId
                     + AppConfig.getCommonParams(activity), 0, false, true));
             NotifyItem newest = null;
             for (Object item : notices.items) {
-                if (newest == null || ((NotifyItem) item).notifyId > newest.notifyId) {
+                if (((NotifyItem) item).notifyId > (newest == null ? lastId : newest.notifyId)) {
                     newest = (NotifyItem) item;
                 }
             }
-            if (newest == null || String.valueOf(newest.notifyId).equals(lastId)) {
+            if (newest == null) {
                 return;
             }
             UpdateInfo info = new UpdateInfo(this, newest.notifyId, today, newest.downloadUrl);

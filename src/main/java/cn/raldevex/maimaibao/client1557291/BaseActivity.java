@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -90,10 +91,11 @@ public class BaseActivity extends Activity {
     public Bitmap defaultImage;
     /** Started with isExtends: the subclass shows its own content. */
     public boolean extended;
-    private ActionItem actionItem;
     private ActionGroupOptions innerItem;
     private ArrayList<ActionItem> menuItems = new ArrayList<ActionItem>();
     private View menu;
+    /** The content page shown, whose options menu the activity offers; null for other views. */
+    private ContentShowView contentView;
     private ImgTxtButton actionButton;
     private boolean menuOpen;
     private boolean animating;
@@ -142,29 +144,29 @@ public class BaseActivity extends Activity {
         overlay.setOnClickListener(new HideViewClickListener(this));
         Intent intent = getIntent();
         extended = intent.getBooleanExtra("isExtends", false);
-        actionItem = (ActionItem) intent.getSerializableExtra("ActionItem");
+        ActionItem item = (ActionItem) intent.getSerializableExtra("ActionItem");
         innerItem = (ActionGroupOptions) intent.getSerializableExtra("InnerItem");
-        if (actionItem != null) {
-            setTitleText(actionItem.title, null);
+        if (item != null) {
+            setTitleText(item.title, null);
         }
         buildMenu();
         if (extended) {
             return;
         }
         if (intent.hasExtra("HtmlPageInfo")) {
-            showPage(actionItem, (ContentShowResult) intent.getSerializableExtra("HtmlPageInfo"));
+            showPage(item, (ContentShowResult) intent.getSerializableExtra("HtmlPageInfo"));
         } else if (intent.hasExtra("ModulePage")) {
             ModulePageView view = new ModulePageView(this);
             clearContent();
-            view.bind(this, actionItem, (DynaPageResult) intent.getSerializableExtra("ModulePage"));
+            view.bind(this, item, (DynaPageResult) intent.getSerializableExtra("ModulePage"));
             fill(view);
         } else if (intent.hasExtra("ApiFormShowList")) {
             ActionView view = new ActionView(this);
             clearContent();
-            view.bind(this, actionItem, (ActionGroup) intent.getSerializableExtra("ApiFormShowList"));
+            view.bind(this, item, (ActionGroup) intent.getSerializableExtra("ApiFormShowList"));
             fill(view);
-        } else if (actionItem != null) {
-            showItem(actionItem);
+        } else if (item != null) {
+            showItem(item);
         }
     }
 
@@ -218,6 +220,7 @@ public class BaseActivity extends Activity {
                 ContentShowView view = new ContentShowView(this);
                 view.bind(this, item, page);
                 fill(view);
+                contentView = view;
             }
         }
     }
@@ -250,6 +253,16 @@ public class BaseActivity extends Activity {
                 });
             }
         }).start();
+    }
+
+    /** A content page's menu: night mode, no-optimize, images, text size, browser, close. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (contentView == null) {
+            return super.onPrepareOptionsMenu(menu);
+        }
+        new ContentHelper(contentView).configureMenu(menu);
+        return true;
     }
 
     private void showError(String message) {
@@ -311,6 +324,7 @@ public class BaseActivity extends Activity {
     // The shown view goes, and with it what it registered.
     private void clearContent() {
         contentLayout.removeAllViews();
+        contentView = null;
         listeners.clear();
         resumeListeners.clear();
         pauseListeners.clear();
@@ -377,7 +391,6 @@ public class BaseActivity extends Activity {
             ActionLauncher.startAction(this, item, innerItem);
             return;
         }
-        actionItem = item;
         setTitleText(item.title, null);
         clearContent();
         if (item.modulePage > 0) {

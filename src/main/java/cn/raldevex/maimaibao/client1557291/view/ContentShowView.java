@@ -156,8 +156,7 @@ public class ContentShowView extends LinearLayout {
      * a reload row unless noRefresh, then cancel.
      */
     public final void showItemDialog(Context context, ActionCallback status) {
-        int extra = status.noRefresh ? 1 : 2;
-        CharSequence[] rows = new CharSequence[status.actions.size() + extra];
+        CharSequence[] rows = new CharSequence[status.actions.size() + (status.noRefresh ? 1 : 2)];
         for (int i = 0; i < status.actions.size(); i++) {
             rows[i] = status.actions.get(i).title;
         }

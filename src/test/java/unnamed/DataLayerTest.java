@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The resources by their numeric ids and JSON text through ActionSpec into the parsers. */
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+
+    @Test
+    public void numericIdsReadTheirResources() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("0", context.getString(2131165524));
+        assertEquals("http", context.getString(2131165518));
+    }
+
+    @Test
+    public void numbersAsStringsAndMissingKeys() throws Exception {
+        ZhuiUpdateResult update = new ZhuiUpdateResult(new ActionSpec(
+                "{\"StatusInfo\":{\"Success\":\"1\"},\"NewLastID\":42,\"NewCount\":\"3\",\"ZhuiID\":\"7\"}"));
+        assertEquals("42", update.newLastId);
+        assertEquals(3, update.newCount);
+        assertEquals(7, update.zhuiId);
+        assertEquals("", update.newContent);
+
+        NotifyListResult notices = new NotifyListResult(new ActionSpec(
+                "{\"StatusInfo\":{\"Success\":true},\"NewLastID\":\"9\",\"Items\":[{\"NotifyID\":\"5\",\"NotifyTxt\":\"new\"},{}]}"));
+        assertEquals(2, notices.items.size());
+        assertEquals(5, ((NotifyItem) notices.items.get(0)).notifyId);
+        assertEquals("", ((NotifyItem) notices.items.get(1)).downloadUrl);
+
+        // Without StatusInfo the status is a failure and nothing else is read.
+        assertTrue(new NotifyListResult(new ActionSpec("{\"Items\":[{}]}")).items.isEmpty());
+        ResponseInfo info = new ResponseInfo(new ActionSpec("{\"PageInfo\":{\"PageCount\":\"4\"}}"));
+        assertEquals(4, info.pageInfo.pageCount);
+        assertEquals(null, info.statusInfo);
+    }
+
+    @Test(expected = RequestException.class)
+    public void statusInfoIsRequiredWhereReadWithoutHas() throws Exception {
+        new ZhuiUpdateResult(new ActionSpec("{\"NewLastID\":1}"));
+    }
+
+    @Test
+    public void statusInfoOfAFailure() throws Exception {
+        ActionCallback status = new ActionCallback(new ActionSpec(
+                "{\"Success\":0,\"Message\":\"no\",\"NoRefresh\":\"true\",\"Actions\":[{\"ActionID\":3,\"Title\":\"t\"}]}"));
+        assertFalse(status.success);
+        assertEquals("no", status.message);
+        assertTrue(status.noRefresh);
+        assertEquals(3, status.actions.get(0).actionId);
+    }
+}
