@@ -4,7 +4,8 @@
  * also when the request comes as a proxy request (runs point the JVM's http.proxyHost and
  * http.proxyPort at it). Its content is data.json beside this file; its images are the files of
  * images/, by the name U of /utility/ImageShow.ashx or by the last segment of a path. Accounts,
- * logins, posted forms and push tokens live in memory. Answers carry the JSON keys the app's
+ * logins, posted forms, push tokens and the count of usage events live in memory. An account with
+ * a WebMode in data.json gets a web app for its home. Answers carry the JSON keys the app's
  * parsers read.
  */
 package stubserver;
@@ -55,6 +56,12 @@ public final class StubServer {
     private final Random random = new Random();
 
     private int serial = 1000;
+
+    /** Shake lists answered so far: the next one answers the row after. */
+    private int shakes;
+
+    /** Usage events received through /stat/Upload. */
+    private int events;
 
     @SuppressWarnings("unchecked")
     private StubServer(int port, File dir) throws IOException {
@@ -116,6 +123,11 @@ public final class StubServer {
                 synchronized (this) {
                     answer = answer(route, q);
                 }
+                // The app's status dialogs show ReturnCode: every status carries its message there too.
+                Object status = answer == null ? null : map(answer).get("StatusInfo");
+                if (status != null) {
+                    map(status).putIfAbsent("ReturnCode", map(status).get("Message"));
+                }
                 out = answer == null ? null : Json.write(answer).getBytes(StandardCharsets.UTF_8);
             }
             if (out == null) {
@@ -157,9 +169,7 @@ public final class StubServer {
             case "/content/dynapage":
                 return entry("dyna", q.get("DynaID"), vars, "No module page ");
             case "/content/ziditems":
-                Object items = section("zids").get(q.get("ZID"));
-                return items == null ? status(false, "Nothing under ZID " + q.get("ZID"))
-                        : ok("Items", copy(items, vars));
+                return zidItems(q.get("ZID"), user, vars);
             case "/content/zactionitem":
                 Object item = section("items").get(q.get("ID"));
                 return item == null ? status(false, "No item " + q.get("ID")) : ok("Item", copy(item, vars));
@@ -167,6 +177,21 @@ public final class StubServer {
                 return newCheck(Long.parseLong(q.getOrDefault("LastID", "0")));
             case "/content/share2aiidnew":
                 return share(q, vars);
+            case "/content/notifylist":
+                List<Object> notices = new ArrayList<Object>();
+                for (Object notice : (List<?>) data.get("notices")) {
+                    if (((Number) map(notice).get("NotifyID")).longValue() > Long.parseLong(q.getOrDefault("LastID", "0"))) {
+                        notices.add(notice);
+                    }
+                }
+                return ok("Items", notices);
+            case "/content/urlstatus":
+                for (Map.Entry<String, Object> e : section("refused").entrySet()) {
+                    if (q.getOrDefault("URL", "").startsWith(e.getKey())) {
+                        return obj("StatusInfo", map(copy(e.getValue(), vars), "Success", false));
+                    }
+                }
+                return status(true, "");
             case "/action/show":
                 return actionPage(q.get("ActionID"), user, vars);
             case "/action/catalog":
@@ -184,6 +209,14 @@ public final class StubServer {
                 }
                 tokens.add(q.get("TOKEN"));
                 return status(true, "Bound (" + tokens.size() + " devices)");
+            case "/stat/upload":
+                try {
+                    int count = ((List<?>) Json.parse(q.getOrDefault("Events", ""))).size();
+                    events += count;
+                    return status(true, "Events received: " + count + " (" + events + " in all)");
+                } catch (RuntimeException e) {
+                    return status(false, "Bad events: " + e.getMessage());
+                }
             default:
                 return null;
         }
@@ -252,17 +285,54 @@ public final class StubServer {
         return status(true, "Password changed");
     }
 
-    /** One page of a list: CurrentPage and PageSize (default the list's), UIControl 6 = all. */
+    /**
+     * The items under a ZID; the home's (ZID 0) also carry its groups, module page and banner, and
+     * the web app of the user's account when it has one.
+     */
+    private Map<String, Object> zidItems(String zid, String user, Map<String, String> vars) {
+        Object items = section("zids").get(zid);
+        if (items == null) {
+            return status(false, "Nothing under ZID " + zid);
+        }
+        Map<String, Object> answer = ok("Items", copy(items, vars));
+        if (zid.equals("0")) {
+            answer.putAll(map(copy(data.get("home"), vars)));
+            for (Object account : (List<?>) data.get("accounts")) {
+                if (map(account).get("UserName").equals(user) && map(account).containsKey("WebMode")) {
+                    answer.put("WebMode", map(account).get("WebMode"));
+                }
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * One page of a list: CurrentPage and PageSize (default the list's), UIControl 6 = all,
+     * UIControl 7 (shake) = the next row each time. ListType 1/2 asks for the comments/reposts of
+     * the post whose header is ActionID; ParentID for the children of a row.
+     */
     private Map<String, Object> list(Map<String, String> q, Map<String, String> vars) {
-        Map<String, Object> list = map(section("lists").get(q.get("ActionID")));
+        String id = q.get("ActionID");
+        for (Object show : section("shows").values()) {
+            Map<String, Object> post = map(map(show).get("Post"));
+            if (post != null && q.containsKey("ListType") && id.equals(String.valueOf(map(post.get("Header")).get("ActionID")))) {
+                id = (String) post.get("2".equals(q.get("ListType")) ? "Reposts" : "Comments");
+                break;
+            }
+        }
+        Map<String, Object> list = map(section("lists").get(id));
         if (list == null) {
-            return status(false, "No list " + q.get("ActionID"));
+            return status(false, "No list " + id);
+        }
+        String parent = q.getOrDefault("ParentID", "0");
+        if (!parent.equals("0")) {
+            list = obj("PageSize", list.get("PageSize"), "Items", section("children").getOrDefault(parent, new ArrayList<Object>()));
         }
         int size = "6".equals(q.get("UIControl")) ? Integer.MAX_VALUE
                 : Integer.parseInt(q.getOrDefault("PageSize", String.valueOf(list.get("PageSize"))));
         int page = Math.max(1, Integer.parseInt(q.getOrDefault("CurrentPage", "1")));
         String keyword = q.getOrDefault("Keyword", "").toLowerCase();
-        Map<String, Object> answer = ok("TopItems", copy(list.getOrDefault("TopItems", new ArrayList<Object>()), vars));
+        Map<String, Object> answer = list.containsKey("TopItems") ? ok("TopItems", copy(list.get("TopItems"), vars)) : ok();
         int pages = 1;
         for (String key : new String[] {"Categories", "Items", "Posts"}) {
             if (list.containsKey(key)) {
@@ -272,6 +342,10 @@ public final class StubServer {
                     if (title.toLowerCase().contains(keyword)) {
                         rows.add(row);
                     }
+                }
+                if ("7".equals(q.get("UIControl")) && !rows.isEmpty()) {
+                    int pick = shakes++ % rows.size();
+                    rows = rows.subList(pick, pick + 1);
                 }
                 pages = Math.max(pages, rows.isEmpty() ? 1 : (rows.size() - 1) / size + 1);
                 List<Object> slice = rows.subList((int) Math.min(rows.size(), (page - 1L) * size),
@@ -363,7 +437,6 @@ public final class StubServer {
         answer.remove("NeedLogin");
         Map<String, Object> status = map(answer.get("StatusInfo"));
         status.put("Success", true);
-        status.put("ReturnCode", status.get("Message"));
         return answer;
     }
 

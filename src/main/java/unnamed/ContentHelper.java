@@ -275,7 +275,7 @@ public class ContentHelper {
 		if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
 			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url) );
 			activity.startActivity(i);
-        } else if (url.indexOf("?") < 0 && (url.endsWith(".jpg") || url.endsWith(".jpeg") || url.endsWith(".bmp") || url.endsWith(".png") || url.endsWith(".gif")) ) {
+        } else if (!url.startsWith("img:") && url.indexOf("?") < 0 && (url.endsWith(".jpg") || url.endsWith(".jpeg") || url.endsWith(".bmp") || url.endsWith(".png") || url.endsWith(".gif")) ) {
 			Intent intent = new Intent(activity, ImageViewerActivity.class);
 			intent.putExtra("SourceID", url);
 			activity.startActivity(intent);

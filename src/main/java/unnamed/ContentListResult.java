@@ -26,11 +26,7 @@ public class ContentListResult implements Serializable {
 
     /** An empty first page, what a list view holds before its first load. */
     public ContentListResult() {
-        try {
-            pageInfo = new PageInfo(null);
-        } catch (RequestException e) {
-            throw new IllegalStateException(e);
-        }
+        pageInfo = new PageInfo();
     }
 
     public ContentListResult(ActionSpec spec) throws RequestException {

@@ -81,7 +81,7 @@ public final class ContentWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Every link is classified first; its unknown (web link) flag is stored even when the link is
 		// consumed here.
-		LinkInfo localLinkInfo = ContentHelper.handleUrlShort(
+		LinkInfo localLinkInfo = ContentHelper.handleUrl(
 				ContentShowView.getActivity(contentView), url);
 		ContentShowView.setWebLink(contentView, localLinkInfo.unknown);
 		// Inline content is loaded on the UI thread, then the page scrolls to the top.

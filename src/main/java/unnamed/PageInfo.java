@@ -13,6 +13,10 @@ public class PageInfo implements Serializable {
 
     public int pageIndex = 1;
 
+    /** A single first page. */
+    public PageInfo() {
+    }
+
     public PageInfo(ActionSpec spec) throws RequestException {
         if (spec != null) {
             pageCount = spec.has("PageCount") ? spec.getInt("PageCount") : 1;

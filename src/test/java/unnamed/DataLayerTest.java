@@ -58,4 +58,27 @@ public class DataLayerTest {
         assertTrue(status.noRefresh);
         assertEquals(3, status.actions.get(0).actionId);
     }
+
+    @Test
+    public void listPageWithTabsCategoriesAndPaging() throws Exception {
+        ContentListResult page = new ContentListResult(new ActionSpec("{\"StatusInfo\":{\"Success\":true},"
+                + "\"PageInfo\":{\"PageCount\":3,\"PageIndex\":2},"
+                + "\"TopItems\":[{\"ActionID\":101,\"Title\":\"Latest\",\"Selected\":true},{\"ActionID\":107}],"
+                + "\"Categories\":[{\"Name\":\"Tea\",\"ImageURL\":\"u\",\"Actions\":[{\"ActionID\":5}]}],"
+                + "\"Items\":[{\"ID\":9,\"Title\":\"Row\"}]}"));
+        assertTrue(page.actionData.success);
+        assertEquals(3, page.pageInfo.pageCount);
+        assertEquals(2, page.pageInfo.pageIndex);
+        assertEquals(2, page.topItems.size());
+        assertTrue(page.topItems.get(0).selected);
+        assertEquals("Tea", page.categories.get(0).name);
+        assertEquals(5, ((ActionItem) page.categories.get(0).actions.get(0)).actionId);
+        assertEquals(9, page.imageEntries.get(0).id);
+        assertEquals(2, page.items.size());
+
+        // Missing arrays leave empty lists; a missing PageInfo is a single first page.
+        ContentListResult empty = new ContentListResult(new ActionSpec("{\"StatusInfo\":{\"Success\":true}}"));
+        assertTrue(empty.topItems.isEmpty() && empty.categories.isEmpty() && empty.items.isEmpty());
+        assertEquals(1, empty.pageInfo.pageCount);
+    }
 }

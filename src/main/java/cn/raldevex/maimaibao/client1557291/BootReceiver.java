@@ -121,7 +121,7 @@ public class BootReceiver extends BroadcastReceiver{
 						serviceRun = main.isServiceRunning(context, "cn.raldevex.maimaibao.client1557291.CheckNewService");
 						if(serviceRun == false)
 						{
-							Intent alarmIntent = new Intent("cn.raldevex.maimaibao.client1557291.CheckNewService");
+							Intent alarmIntent = new Intent("cn.raldevex.maimaibao.client1557291.CheckNewService").setPackage(context.getPackageName());
 							context.startService(alarmIntent);
 						}
 						
@@ -133,7 +133,7 @@ public class BootReceiver extends BroadcastReceiver{
 						if(serviceRun == false)
 						{
 						
-							Intent serviceIntent = new Intent("cn.zhui.push.TuisongService");
+							Intent serviceIntent = new Intent("cn.zhui.push.TuisongService").setPackage(context.getPackageName());
 							context.startService(serviceIntent);
 						}
 					}
