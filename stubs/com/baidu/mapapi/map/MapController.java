@@ -1,18 +1,17 @@
 /*
  * Stand-in for the Baidu map SDK's map controller (com.baidu.mapapi.map.MapController). The map
  * is a renderer and the stand-in MapView draws no tiles, so the controller only keeps the view
- * state the app sets (zoom level, centre, whether taps are enabled); animateTo moves the centre at
+ * state the app sets (zoom level, centre); animateTo moves the centre at
  * once.
  */
 package com.baidu.mapapi.map;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
-/** Keeps the zoom level, centre and click setting of a stand-in MapView. */
+/** Keeps the zoom level and centre of a stand-in MapView. */
 public class MapController {
     private float zoom = 12;
     private GeoPoint center;
-    private boolean clickEnabled;
 
     public void setZoom(float zoom) {
         this.zoom = zoom;
@@ -36,11 +35,8 @@ public class MapController {
         return center;
     }
 
+    /** Taps reach the overlays in any case: the stand-in has no map of its own to tap. */
     public void enableClick(boolean enabled) {
-        clickEnabled = enabled;
     }
 
-    public boolean isClickEnabled() {
-        return clickEnabled;
-    }
 }

@@ -1,21 +1,19 @@
 /*
  * Stand-in for the Baidu map SDK's marker type (com.baidu.mapapi.map.OverlayItem): a position
- * with a title and a snippet, held by an ItemizedOverlay.
+ * with a title, held by an ItemizedOverlay.
  */
 package com.baidu.mapapi.map;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
-/** One marker: position, title and snippet. */
+/** One marker: position and title. */
 public class OverlayItem {
     private final GeoPoint point;
     private final String title;
-    private final String snippet;
 
     public OverlayItem(GeoPoint point, String title, String snippet) {
         this.point = point;
         this.title = title;
-        this.snippet = snippet;
     }
 
     public GeoPoint getPoint() {
@@ -24,9 +22,5 @@ public class OverlayItem {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }
