@@ -309,7 +309,7 @@ public final class StubServer {
     /**
      * One page of a list: CurrentPage and PageSize (default the list's), UIControl 6 = all,
      * UIControl 7 (shake) = the next row each time. ListType 1/2 asks for the comments/reposts of
-     * the post whose header is ActionID; ParentID for the children of a row.
+     * the post whose header is ActionID; ParentID (or CategoryID) for the children of a row.
      */
     private Map<String, Object> list(Map<String, String> q, Map<String, String> vars) {
         String id = q.get("ActionID");
@@ -325,6 +325,7 @@ public final class StubServer {
             return status(false, "No list " + id);
         }
         String parent = q.getOrDefault("ParentID", "0");
+        parent = parent.equals("0") ? q.getOrDefault("CategoryID", "0") : parent;
         if (!parent.equals("0")) {
             list = obj("PageSize", list.get("PageSize"), "Items", section("children").getOrDefault(parent, new ArrayList<Object>()));
         }

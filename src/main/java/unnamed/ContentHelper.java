@@ -200,7 +200,7 @@ public class ContentHelper {
 	
 	public static ContentListResult fetchContentList(Context context, ActionItem ai, String srcs, int currentPage, int picWidth, boolean useCache) throws IOException, RequestException {
 		String actionUrl = AppConfig.getBaseUrl(context, ai.domain) + "/content/List." + AppConfig.EXTENSION + "?ActionID=" + ai.actionId + "&SourceID=" + ai.sourceId
-				+ "&ZID=" + ai.zid + ai.actionParam + "&TEXTHTML=1&CurrentPage=" + currentPage 
+				+ "&ZID=" + ai.zid + "&CategoryID=" + ai.categoryId + ai.actionParam + "&TEXTHTML=1&CurrentPage=" + currentPage 
 				+ "&PicWidth=" + picWidth + "&UIControl=" + ai.uiControl + AppConfig.getCommonParams(context) + srcs;
 		// UIControl 6 gets every item in one page instead of paging.
 		if (ai.uiControl == 6) {

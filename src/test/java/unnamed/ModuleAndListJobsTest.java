@@ -78,6 +78,10 @@ public class ModuleAndListJobsTest {
         // Reaching the last picture loads the next page.
         shadowOf(gallery).getItemSelectedListener().onItemSelected(gallery, null, 2, 2);
         Backend.waitFor(() -> gallery.getAdapter().getCount() == 5);
+        // Tapping a picture narrows the gallery to that entry's category, from page one.
+        gallery.getAdapter().getView(0, null, gallery).performClick();
+        Backend.waitFor(() -> gallery.getAdapter().getCount() == 2
+                && "The hills at dawn".equals(((ImageEntry) gallery.getAdapter().getItem(0)).title));
 
         AdapterView full = (AdapterView) Backend.open(home, "Full list").findViewById(R.id.full_list);
         Backend.waitFor(() -> full.getAdapter() != null && full.getAdapter().getCount() == 5);
