@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
@@ -108,7 +109,15 @@ public class ContentPageJobsTest {
     public void postPageShowsItsTextCommentsAndReposts() throws Exception {
         BaseActivity page = Backend.open(Backend.home(), "Post");
         AdapterView rows = (AdapterView) page.findViewById(R.id.mylist);
-        Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        // Scrolled to its end, the page adds the next comments (two a page), up to the last.
+        ScrollView scroll = (ScrollView) page.findViewById(R.id.scrollView1);
+        for (int count : new int[] {4, 5}) {
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, Integer.MAX_VALUE);
+            Backend.waitFor(() -> rows.getAdapter().getCount() == count);
+        }
+        assertEquals("erin", ((PostData) rows.getAdapter().getItem(4)).author);
         TextView content = (TextView) page.findViewById(R.id.text_content);
         assertEquals("Spring tea is here! Thanks @alice for tasting. #tea# http://www.example.com/", content.getText().toString());
         assertTrue(Backend.text(page.contentLayout).contains("maimaibao\n"));

@@ -29,6 +29,7 @@ import unnamed.DialogItemListener;
 import unnamed.LinkClickSpan;
 import unnamed.LoadDetailRunnable;
 import unnamed.PostData;
+import unnamed.PostScrollListener;
 import unnamed.PostUiRunnable;
 import unnamed.RefreshRunnable;
 import unnamed.ResponseInfo;
@@ -89,6 +90,7 @@ public class WeiboDetailPageView extends LinearLayout {
 		listView = (MyListView) findViewById(R.id.mylist);
 		listView.setDividerHeight(1);
 		scrollView = (MyScrollView) findViewById(R.id.scrollView1);
+		scrollView.setOnScrollChangeListener(new PostScrollListener(this));
 		loadingDialog = new ProgressDialog(this.activity);
 		loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		loadingDialog.setMessage(this.activity.getString(R.string.hint_loading));
