@@ -127,6 +127,32 @@ public final class ModuleGridAdapter extends BaseAdapter {
 		return itemWidth;
 	}
 
+	/**
+	 * The image a module item shows; the framed images of a module page choose the same way.
+	 */
+	public static String imageUrlOf(ModuleItem item) {
+
+		String imageUrl = "";
+
+		// When the item has no image of its own and targets a product (type 2), the product's
+		// cover URL is used. The product's imageUrl is used only if there is no cover object.
+		if ((item.target.type == 2) && (item.target.product != null) && (item.imageUrl.equals(""))) {
+
+			if (item.target.product.cover != null) {
+
+				imageUrl = (!item.target.product.cover.url.equals("")) ? item.target.product.cover.url : "";
+			} else {
+
+				imageUrl = (!item.target.product.imageUrl.equals("")) ? item.target.product.imageUrl : "";
+			}
+
+		} else {
+
+			imageUrl = item.imageUrl;
+		}
+		return imageUrl;
+	}
+
 	public final View getView(int position, View convertView, ViewGroup parent) {
 
 		ModuleItem item = (ModuleItem) items.get(position);
@@ -176,24 +202,7 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		String imageUrl = "";
-
-		// When the item has no image of its own and targets a product (type 2), the product's
-		// cover URL is used. The product's imageUrl is used only if there is no cover object.
-		if ((item.target.type == 2) && (item.target.product != null) && (item.imageUrl.equals(""))) {
-
-			if (item.target.product.cover != null) {
-
-				imageUrl = (!item.target.product.cover.url.equals("")) ? item.target.product.cover.url : "";
-			} else {
-
-				imageUrl = (!item.target.product.imageUrl.equals("")) ? item.target.product.imageUrl : "";
-			}
-
-		} else {
-
-			imageUrl = item.imageUrl;
-		}
+		String imageUrl = imageUrlOf(item);
 
 		// An empty URL skips loading, so a recycled view can keep the previous item's image.
 		if (!imageUrl.equals("")) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import cn.raldevex.maimaibao.client1557291.MapCardActivity;
 import cn.raldevex.maimaibao.client1557291.PaylistActivity;
 import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
+import cn.raldevex.maimaibao.client1557291.component.FrameImageView;
 import cn.raldevex.maimaibao.client1557291.view.CListMapView;
 import cn.raldevex.maimaibao.client1557291.view.CListView;
 
@@ -42,8 +44,12 @@ public class ModuleAndListJobsTest {
         assertTrue(Backend.text(blocks).contains("Green\nBlack\nOolong\nWhite\nHow to brew green tea\nOur shops\n"));
         ((GridBlock) blocks.getChildAt(5)).gridView.performItemClick(null, 1, 1);
         assertEquals(107, item(shadowOf(page).getNextStartedActivity()).actionId);
-        // A framed image with two actions starts the default one and carries both.
-        ((FrameImageBlock2) ((ViewGroup) blocks.getChildAt(2)).getChildAt(0)).frameImage.performClick();
+        // A framed image with two actions starts the default one and carries both; with no image
+        // of its own it shows its product's cover.
+        FrameImageView frame = ((FrameImageBlock2) ((ViewGroup) blocks.getChildAt(2)).getChildAt(0)).frameImage;
+        Backend.waitFor(() -> frame.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) frame.getDrawable()).getBitmap() != page.defaultImage);
+        frame.performClick();
         Intent pay = shadowOf(page).getNextStartedActivity();
         assertEquals(PaylistActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(900, item(pay).actionId);

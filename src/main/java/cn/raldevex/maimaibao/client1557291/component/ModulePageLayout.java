@@ -168,8 +168,9 @@ public class ModulePageLayout extends LinearLayout {
                 image.setOnClickListener(i == 0 ? new ItemClickHandler6(this, item) : new ItemClickHandler7(this, item));
             }
             image.setLayoutParams(new LinearLayout.LayoutParams(width, height));
-            if (!item.imageUrl.equals("")) {
-                this.activity.imageLoader.loadImage(this.activity, ContentHelper.buildResizedImageUrl(this.activity, item.imageUrl, width, height), image, this.activity.defaultImage, 0, 0, null, 0);
+            String imageUrl = ModuleGridAdapter.imageUrlOf(item);
+            if (!imageUrl.equals("")) {
+                this.activity.imageLoader.loadImage(this.activity, ContentHelper.buildResizedImageUrl(this.activity, imageUrl, width, height), image, this.activity.defaultImage, 0, 0, null, 0);
             }
             row.addView(slot, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
