@@ -102,8 +102,8 @@ public final class StatDispatcher extends Handler {
         }
     }
 
-    /** Empties the store and returns its comma-terminated events ("" when it holds none). */
-    static String take() {
+    /** The store's comma-terminated events ("" when it holds none); they stay there until removed. */
+    static String read() {
         synchronized (StatState.class) {
             if (!store().exists()) {
                 return "";
@@ -112,8 +112,17 @@ public final class StatDispatcher extends Handler {
                 return ContentHelper.readStream(new FileInputStream(store()));
             } catch (Exception e) {
                 return "";
-            } finally {
-                store().delete();
+            }
+        }
+    }
+
+    /** Removes events, as read before, from the head of the store; what was added since stays. */
+    static void remove(String events) {
+        synchronized (StatState.class) {
+            String rest = read().substring(events.length());
+            store().delete();
+            if (!rest.equals("")) {
+                append(rest);
             }
         }
     }

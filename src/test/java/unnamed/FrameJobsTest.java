@@ -24,6 +24,9 @@ import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -146,7 +149,21 @@ public class FrameJobsTest {
             assertTrue(event, events.contains(event));
         }
 
-        // main's exit dialog ends the session through the controller; the final upload sends it.
+        // An exit whose final upload is cut short (the server takes it and never answers) keeps the
+        // events in the store, for the next session to send.
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            MyApplication.controller.exit();
+            try (Socket upload = silent.accept()) {
+                assertTrue(store.exists());
+            }
+        } finally {
+            Backend.offline(false);
+        }
+        Backend.waitFor(() -> !StatState.initialized);
+
+        // main's exit dialog ends the session through the controller; the session's start sends
+        // what was kept, the final upload the rest.
         MyApplication.controller.exit();
         Backend.waitFor(() -> !StatState.initialized);
         assertFalse(store.exists() || StatState.pending);
