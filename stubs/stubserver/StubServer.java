@@ -3,10 +3,10 @@
  * img.content.example), which can't be had. It answers by path whatever host a request names,
  * also when the request comes as a proxy request (runs point the JVM's http.proxyHost and
  * http.proxyPort at it). Its content is data.json beside this file; its images are the files of
- * images/, by the name U of /utility/ImageShow.ashx or by the last segment of a path. Accounts,
- * logins, posted forms, push tokens and the count of usage events live in memory. An account with
- * a WebMode in data.json gets a web app for its home. Answers carry the JSON keys the app's
- * parsers read.
+ * images/, by the name U of /utility/ImageShow.ashx (followed while U is itself such a URL) or by
+ * the last segment of a path. Accounts, logins, posted forms, push tokens and the count of usage
+ * events live in memory. An account with a WebMode in data.json gets a web app for its home.
+ * Answers carry the JSON keys the app's parsers read.
  */
 package stubserver;
 
@@ -115,6 +115,12 @@ public final class StubServer {
         try {
             if (route.equals("/utility/imageshow") || path.endsWith(".png")) {
                 String name = route.equals("/utility/imageshow") ? q.getOrDefault("U", "") : uri.getPath();
+                // A U that is itself an ImageShow URL names the image by its own U.
+                while (name.toLowerCase().contains("/utility/imageshow.ashx?")) {
+                    Map<String, String> inner = new HashMap<String, String>();
+                    form(inner, name.substring(name.indexOf('?') + 1));
+                    name = inner.getOrDefault("U", "");
+                }
                 File image = new File(dir, "images/" + new File(name).getName());
                 mime = "image/png";
                 out = image.isFile() ? Files.readAllBytes(image.toPath()) : null;

@@ -1,17 +1,22 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.webkit.WebView;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
 import cn.raldevex.maimaibao.client1557291.R;
 
+import java.io.File;
 import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17: the links inside pages, through ContentHelper.handleUrl as the pages' web clients call it. */
@@ -69,6 +75,18 @@ public class LinkJobsTest {
         Backend.dialog(page.getString(R.string.ASKDOWNLOADIMAGE));
         ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         Backend.waitFor(() -> page.getString(R.string.nopermission).equals(ShadowToast.getTextOfLatestToast()));
+        // Mounted, the article's link to a server image URL saves that image (to the app's fixed folder).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File saved = new File("/sdcard/Downlaods/ImageShow.ashx");
+        try {
+            ContentHelper.handleUrl(page, "img:http://apiimg.content.example/utility/ImageShow.ashx?U=p3.png");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+            Backend.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith(page.getString(R.string.savefilesuccess)));
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/stubserver/images/p3.png")), Files.readAllBytes(saved.toPath()));
+        } finally {
+            for (File made = saved; made.delete(); made = made.getParentFile()) {
+            }
+        }
 
         ContentHelper.handleUrl(page, "mailto:shop@example.com");
         Intent mail = Backend.started(page);
