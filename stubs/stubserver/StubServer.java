@@ -4,9 +4,10 @@
  * also when the request comes as a proxy request (runs point the JVM's http.proxyHost and
  * http.proxyPort at it). Its content is data.json beside this file; its images are the files of
  * images/, by the name U of /utility/ImageShow.ashx (followed while U is itself such a URL) or by
- * the last segment of a path. Accounts, logins, posted forms, push tokens and the count of usage
- * events live in memory. An account with a WebMode in data.json gets a web app for its home.
- * Answers carry the JSON keys the app's parsers read.
+ * the last segment of a path; /pay/PluginApk serves plugin.apk, a placeholder for the Alipay
+ * secure-pay plug-in. Accounts, logins, posted forms, push tokens and the count of usage events
+ * live in memory. An account with a WebMode in data.json gets a web app for its home. Answers
+ * carry the JSON keys the app's parsers read.
  */
 package stubserver;
 
@@ -124,6 +125,9 @@ public final class StubServer {
                 File image = new File(dir, "images/" + new File(name).getName());
                 mime = "image/png";
                 out = image.isFile() ? Files.readAllBytes(image.toPath()) : null;
+            } else if (route.equals("/pay/pluginapk")) {
+                mime = "application/vnd.android.package-archive";
+                out = Files.readAllBytes(new File(dir, "plugin.apk").toPath());
             } else {
                 Object answer;
                 synchronized (this) {

@@ -119,11 +119,16 @@ public class ActionJobsTest {
 
     @Test
     public void payListShowsTheUnpaidAnswersAndPaysThroughTheHook() throws Exception {
+        PaylistActivity pay = open("Pay", PaylistActivity.class);
+        ListView rows = (ListView) pay.findViewById(R.id.paylist_listview);
+        // Without Alipay's secure-pay plug-in, the app downloads it from the server and asks to install it.
+        rows.getAdapter().getView(0, null, rows).performClick();
+        Intent install = Backend.started(pay);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(install.getData().getPath()).length() > 0);
         PackageInfo alipay = new PackageInfo();
         alipay.packageName = "com.alipay.android.app";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        PaylistActivity pay = open("Pay", PaylistActivity.class);
-        ListView rows = (ListView) pay.findViewById(R.id.paylist_listview);
         rows.getAdapter().getView(0, null, rows).performClick();
         Backend.dialog(pay.getString(R.string.alpay_error_6001));
         rows.getAdapter().getView(1, null, rows).performClick();
