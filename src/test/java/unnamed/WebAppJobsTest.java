@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21 HTML mode web app, J22 Cordova web app, J23 sharing (server form, WeChat). */
@@ -78,15 +80,23 @@ public class WebAppJobsTest {
     }
 
     @Test
-    public void weChatIsNotInstalledAndItsAnswerIsShown() throws Exception {
+    public void weChatSharesWhenInstalledAndItsAnswerIsShown() throws Exception {
         BaseActivity page = Robolectric.setupActivity(BaseActivity.class);
         ActionLauncher.startAction(page, new ActionItem(new ActionSpec("{\"ActionType\":104,\"SourceID\":\"http://www.example.com/\"}")), null);
         Backend.dialog(page.getString(R.string.wechatNotInstalled));
 
-        WXEntryActivity entry = Robolectric.setupActivity(WXEntryActivity.class);
-        BaseResp cancelled = new BaseResp() { };
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        entry.onResp(cancelled);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(weChat);
+        ActionLauncher.startAction(page, new ActionItem(new ActionSpec("{\"ActionType\":105,\"SourceID\":\"http://www.example.com/\"}")), null);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Backend.waitFor(() -> app.peekNextStartedActivity() != null);
+        Intent sent = app.getNextStartedActivity();
+        assertEquals("com.tencent.mm http://www.example.com/ true", sent.getPackage() + " "
+                + sent.getStringExtra(Intent.EXTRA_TEXT) + " " + sent.getBooleanExtra("timeline", false));
+
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
+                new Intent().putExtra("errCode", BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get();
         assertEquals(entry.getString(R.string.share_cancel), ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
     }

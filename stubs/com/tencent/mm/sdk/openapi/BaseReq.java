@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat SDK's request base type (com.tencent.mm.sdk.openapi.BaseReq): what
- * IWXAPI.sendReq takes and IWXAPIEventHandler.onReq receives. The stand-in WeChat service is not
- * installed, so no request ever reaches WeChat.
+ * IWXAPI.sendReq takes and IWXAPIEventHandler.onReq receives. The stand-in IWXAPI hands a request
+ * to WeChat's package when it is installed.
  */
 package com.tencent.mm.sdk.openapi;
 

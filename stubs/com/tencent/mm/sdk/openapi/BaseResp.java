@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat SDK's response base type (com.tencent.mm.sdk.openapi.BaseResp): the
- * answer WeChat hands back to IWXAPIEventHandler.onResp, with its error code. The stand-in WeChat
- * service is not installed and sends no responses; only a test builds one.
+ * answer WeChat hands back to IWXAPIEventHandler.onResp, with its error code. The stand-in
+ * IWXAPI.handleIntent builds one from the "errCode" extra of the intent WeChat sends.
  */
 package com.tencent.mm.sdk.openapi;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat SDK's api interface (com.tencent.mm.sdk.openapi.IWXAPI), created by
- * WXAPIFactory.createWXAPI. WeChat is a share service outside the app; the stand-in answers that
- * WeChat is not installed.
+ * WXAPIFactory.createWXAPI, which talks to the WeChat app on the device (package com.tencent.mm)
+ * through plain intents.
  */
 package com.tencent.mm.sdk.openapi;
 

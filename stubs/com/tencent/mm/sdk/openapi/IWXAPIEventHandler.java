@@ -1,7 +1,6 @@
 /*
  * Stand-in for the WeChat SDK's callback interface (com.tencent.mm.sdk.openapi.IWXAPIEventHandler)
- * that IWXAPI.handleIntent reports to. The stand-in WeChat service is not installed, so
- * handleIntent never calls it.
+ * that IWXAPI.handleIntent reports to: the stand-in passes it WeChat's answer (onResp).
  */
 package com.tencent.mm.sdk.openapi;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat SDK's share request (com.tencent.mm.sdk.openapi.SendMessageToWX): a web
  * page link (url, title, description, thumbnail) shared to a chat or, with timeline set, to the
- * friends' timeline. The stand-in IWXAPI does not send it (WeChat is not installed).
+ * friends' timeline. The stand-in IWXAPI hands it to WeChat's package when it is installed.
  */
 package com.tencent.mm.sdk.openapi;
 
