@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.CookieSyncManager;
@@ -15,6 +16,7 @@ import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
 import cn.raldevex.maimaibao.client1557291.PhoneGap;
 import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.ShareActivity;
+import cn.raldevex.maimaibao.client1557291.main;
 import cn.raldevex.maimaibao.client1557291.wxapi.WXEntryActivity;
 
 import com.tencent.mm.sdk.openapi.BaseResp;
@@ -55,10 +57,21 @@ public class WebAppJobsTest {
 
     @Test
     public void cordovaPageLinksGoThroughThePlugin() throws Exception {
-        PhoneGap gap = Robolectric.buildActivity(PhoneGap.class, webApp(PhoneGap.class,
-                "{\"URL\":\"file:///android_asset/www/index.html\",\"FullScreen\":true}")).setup().get();
+        // The account whose web app is the start page inside the app: main opens it in PhoneGap.
+        Backend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        String login = AppConfig.getBaseUrl(app, "") + "/passport/UserLogin." + AppConfig.EXTENSION + "?u=cordova&p=cordova123";
+        app.getSharedPreferences("login", 0).edit()
+                .putString("loginstr", new LoginResult(HttpClient.request(app, login, 0, false, true)).loginString).commit();
+        main home = Robolectric.setupActivity(main.class);
+        PhoneGap gap = Robolectric.buildActivity(PhoneGap.class, Backend.started(home)).setup().get();
         WebView page = gap.appView;
         assertEquals("file:///android_asset/www/index.html", shadowOf(page).getLastLoadedUrl());
+        String html = new String(gap.getAssets().open("www/index.html").readAllBytes(), "UTF-8");
+        assertTrue(html.contains("<title>Maimaibao</title>") && html.contains("href=\"actionitems:5\""));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "actionitems:5"));
+        assertEquals("Tea gift box", Backend.dialog(null).getItems()[0].toString());
+        assertTrue(html.contains("href=\"actionitem:601\""));
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "actionitem:601"));
         assertEquals("Tasting sign-up (push)", ((ActionGroup) Backend.started(gap).getSerializableExtra("ApiFormShowList")).title);
     }
