@@ -38,7 +38,7 @@ final class ApkDownloadRunnable implements Runnable
 		}
 		catch (Exception e)
 		{
-			activity.runOnUiThread(() -> Toast.makeText(activity, R.string.network_error, Toast.LENGTH_SHORT).show());
+			activity.runOnUiThread(new ToastRunnable(activity, activity.getString(R.string.network_error), Toast.LENGTH_SHORT));
 		}
 		checker.progressDialog.dismiss();
 	}

@@ -14,6 +14,10 @@ public final class DialogShowTask implements Runnable {
         dialogBuilder = builder;
     }
 
+    public DialogShowTask(AlertDialog.Builder builder) {
+        dialogBuilder = builder;
+    }
+
     @Override
     public final void run() {
         dialogBuilder.create().show();

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.LruCache;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -22,16 +21,10 @@ import java.util.concurrent.Executors;
  * recycled list row never gets the picture of the row it showed before.
  */
 public class ImageLoader {
-    private static final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>(
-            (int) (Runtime.getRuntime().maxMemory() / 8)) {
-        @Override
-        protected int sizeOf(String key, Bitmap bitmap) {
-            return bitmap.getByteCount();
-        }
-    };
+    static final BitmapCache memory = new BitmapCache((int) (Runtime.getRuntime().maxMemory() / 8));
     private static final ExecutorService workers = Executors.newFixedThreadPool(3);
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Map<ImageView, String> requests = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final Map<ImageView, String> requests = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
     private final Context context;
 
     public ImageLoader(Context context) {
@@ -44,7 +37,7 @@ public class ImageLoader {
      * lossless (icons with transparency), otherwise it is kept as JPEG.
      */
     public void loadImage(Context ctx, String url, ImageView view, Bitmap placeholder, int w, int h, String fmt, int flag) {
-        final String key = url + "|" + w + "x" + h + "|" + flag;
+        String key = url + "|" + w + "x" + h + "|" + flag;
         requests.put(view, key);
         Bitmap cached = memory.get(key);
         if (cached != null) {
@@ -52,21 +45,11 @@ public class ImageLoader {
             return;
         }
         view.setImageBitmap(placeholder);
-        workers.execute(() -> {
-            Bitmap bitmap = load(url, key, w, h, "png".equals(fmt), flag == 1);
-            if (bitmap != null) {
-                memory.put(key, bitmap);
-                handler.post(() -> {
-                    if (key.equals(requests.get(view))) {
-                        view.setImageBitmap(bitmap);
-                    }
-                });
-            }
-        });
+        workers.execute(new ImageLoadJob(this, url, key, view, w, h, "png".equals(fmt), flag == 1));
     }
 
     // From the file cache, else downloaded, sized and written there; null when it cannot be had.
-    private Bitmap load(String url, String key, int w, int h, boolean png, boolean exact) {
+    Bitmap load(String url, String key, int w, int h, boolean png, boolean exact) {
         File file = new File(context.getCacheDir(), "img-" + FileNames.hash(key));
         if (file.exists()) {
             return BitmapFactory.decodeFile(file.getAbsolutePath());

@@ -36,7 +36,7 @@ public class LoadingController implements Runnable {
                     throw new RequestException(home.status.message);
                 }
                 if (home.webMode != null) {
-                    handler.post(() -> openWebApp(home.webMode));
+                    handler.post(new OpenWebAppRunnable(this, home.webMode));
                     return;
                 }
                 if (home.dynaId > 0) {
@@ -46,15 +46,14 @@ public class LoadingController implements Runnable {
                     }
                 }
                 main.setContent(activity, home);
-                handler.post(() -> main.showContent(activity));
+                handler.post(new ShowContentRunnable(this));
                 if (home.modulePage != null) {
                     handler.post(new ModulePageLoader(activity));
                 }
                 new Thread(new UpdateChecker(activity)).start();
                 if (home.banner != null) {
                     ImageView icon = (ImageView) main.getBanner(activity).findViewById(R.id.main_banner_icon);
-                    handler.post(() -> new IconLoadTask(activity, activity, icon, home.banner.actions)
-                            .execute(new String[] { home.banner.iconUrl }));
+                    handler.post(new BannerIconRunnable(this, icon, home.banner));
                     main.getIconLatch(activity).await(20, TimeUnit.SECONDS);
                     if (main.isIconLoaded(activity)) {
                         handler.post(new ShowBarRunnable(this));
@@ -67,7 +66,7 @@ public class LoadingController implements Runnable {
         }
     }
 
-    private void openWebApp(WebModeInfo info) {
+    void openWebApp(WebModeInfo info) {
         Intent intent = new Intent(activity, info.url.startsWith("file:///android_asset/") ? PhoneGap.class : HtmlModeActivity.class);
         intent.putExtra("WebModeInfo", info);
         intent.putExtra("url", info.url);

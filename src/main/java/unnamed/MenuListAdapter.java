@@ -74,13 +74,13 @@ public final class MenuListAdapter extends BaseAdapter
 			convertView.setOnClickListener(new AccountInfoClickListener(this));
 			break;
 		case 2131165269:
-			convertView.setOnClickListener(v -> activity.startActivity(new Intent(activity, ManageAccountActivity.class).putExtra("isExtends", true)));
+			convertView.setOnClickListener(new OpenActivityClickListener(activity, new Intent(activity, ManageAccountActivity.class).putExtra("isExtends", true), -1));
 			break;
 		case R.string.charge:
 			convertView.setOnClickListener(new ChargeClickListener(this));
 			break;
 		default:
-			convertView.setOnClickListener(v -> activity.startActivity(new Intent(activity, LocalSettingsActivity.class)));
+			convertView.setOnClickListener(new OpenActivityClickListener(activity, new Intent(activity, LocalSettingsActivity.class), -1));
 		}
 		return convertView;
 	}

@@ -2,7 +2,11 @@ package unnamed;
 
 import cn.raldevex.maimaibao.client1557291.view.PersonDetailPageView;
 
-public final class PersonRefreshCallback implements Callback
+/**
+ * Draws the person page's loaded data again: on the activity's refresh, and run on the UI thread
+ * after PersonLoadTask has fetched it again.
+ */
+public final class PersonRefreshCallback implements Callback, Runnable
 {
 	private PersonDetailPageView pageView;
 
@@ -16,5 +20,11 @@ public final class PersonRefreshCallback implements Callback
     {
         // A refresh re-renders the data already loaded, without fetching it again.
         PersonDetailPageView.getRenderer(pageView).render(PersonDetailPageView.getData(pageView));
+    }
+
+    @Override
+    public final void run()
+    {
+        onRefresh();
     }
 }

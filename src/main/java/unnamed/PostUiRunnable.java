@@ -35,8 +35,8 @@ public final class PostUiRunnable implements Runnable {
         WeiboDetailPageView.getLikeView(view).setText(activity.getString(R.string.post_like) + " " + data.likeCount);
         WeiboDetailPageView.getRepostView(view).setText(activity.getString(R.string.post_repost) + " " + data.repostCount);
         WeiboDetailPageView.getCommentView(view).setText(activity.getString(R.string.post_comment) + " " + data.commentCount);
-        WeiboDetailPageView.getRepostView(view).setOnClickListener(v -> showList((byte) 2));
-        WeiboDetailPageView.getCommentView(view).setOnClickListener(v -> showList((byte) 1));
+        WeiboDetailPageView.getRepostView(view).setOnClickListener(new PostListClickListener(view, (byte) 2));
+        WeiboDetailPageView.getCommentView(view).setOnClickListener(new PostListClickListener(view, (byte) 1));
         boolean comments = WeiboDetailPageView.getState(view) == 1;
         WeiboDetailPageView.getCountView(view).setText(comments ? activity.getString(R.string.post_comment) + " " + data.commentCount
                 : activity.getString(R.string.post_repost) + " " + data.repostCount);
@@ -58,16 +58,5 @@ public final class PostUiRunnable implements Runnable {
         if (!url.equals("")) {
             activity.imageLoader.loadImage(activity, url, image, activity.defaultImage, 0, 0, null, 0);
         }
-    }
-
-    // Switches the list to the comments (1) or reposts (2), shows the rows loaded before and loads
-    // them again.
-    private void showList(byte state) {
-        WeiboDetailPageView.setState(view, state);
-        WeiboListAdapter shown = state == 1 ? WeiboDetailPageView.getCommentAdapter(view) : WeiboDetailPageView.getRepostAdapter(view);
-        if (shown != null) {
-            WeiboDetailPageView.getListView(view).setAdapter(shown);
-        }
-        new Thread(WeiboDetailPageView.getRefreshTask(view)).start();
     }
 }

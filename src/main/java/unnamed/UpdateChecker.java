@@ -43,10 +43,10 @@ public class UpdateChecker implements Runnable {
             }
             UpdateInfo info = new UpdateInfo(this, newest.notifyId, today, newest.downloadUrl);
             String text = newest.notifyText;
-            main.getHandler(activity).post(() -> new AlertDialog.Builder(activity).setIcon(2130837615)
+            main.getHandler(activity).post(new DialogShowTask(new AlertDialog.Builder(activity).setIcon(2130837615)
                     .setTitle(R.string.sysupdate).setMessage(text)
                     .setPositiveButton(R.string.app_ok, new UpdateDialogListener(info))
-                    .setNegativeButton(R.string.app_cancel, null).show());
+                    .setNegativeButton(R.string.app_cancel, null)));
         } catch (Exception e) {
             ContentHelper.logDebug("UpdateChecker", e.getMessage());
         }

@@ -11,8 +11,8 @@ import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
  */
 public final class ZhuiEventInterface
 {
-	private HtmlModeActivity activity;
-	private HtmlWebViewClient client;
+	final HtmlModeActivity activity;
+	final HtmlWebViewClient client;
 
 	public ZhuiEventInterface(HtmlModeActivity activity)
 	{
@@ -23,16 +23,12 @@ public final class ZhuiEventInterface
 	@JavascriptInterface
 	public void openUrl(String url)
 	{
-		activity.handler.post(() -> {
-			if (!client.shouldOverrideUrlLoading(activity.webView, url)) {
-				activity.webView.loadUrl(url);
-			}
-		});
+		activity.handler.post(new ScriptUrlRunnable(this, url));
 	}
 
 	@JavascriptInterface
 	public void close()
 	{
-		activity.handler.post(activity::finish);
+		activity.handler.post(new FinishActivityListener(activity));
 	}
 }

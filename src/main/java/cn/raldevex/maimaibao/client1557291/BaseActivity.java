@@ -56,6 +56,7 @@ import unnamed.HideViewRunnable;
 import unnamed.HtmlPageLoader;
 import unnamed.ImageLoader;
 import unnamed.ItemHeaderLayout;
+import unnamed.ItemListLoadTask;
 import unnamed.MapPauseHelper;
 import unnamed.MapStateRestorer;
 import unnamed.ModulePageLoader2;
@@ -64,6 +65,8 @@ import unnamed.PriorityProgressTask;
 import unnamed.RefreshListener;
 import unnamed.ReloadListener;
 import unnamed.ShakeStarter;
+import unnamed.SlideMenuRunnable;
+import unnamed.TitleActionClickListener;
 import unnamed.ToggleClickListener;
 import unnamed.TouchListener;
 
@@ -191,7 +194,7 @@ public class BaseActivity extends Activity {
             rows.addView(row);
         }
         findViewById(R.id.base_menu_button).setVisibility(View.VISIBLE);
-        slidingLayout.setSlideListener(() -> slideMenu(true, true));
+        slidingLayout.setSlideListener(new SlideMenuRunnable(this));
     }
 
     // A content page in the view its uiControl asks for.
@@ -235,24 +238,7 @@ public class BaseActivity extends Activity {
             return;
         }
         ProgressDialog dialog = ProgressDialog.show(this, null, getString(R.string.loading_wait), true, true);
-        new Thread(() -> {
-            try {
-                ContentListResult page = ContentHelper.fetchContentList(this, item, "", 1, 0, false);
-                handler.post(() -> {
-                    dialog.dismiss();
-                    if (page.actionData.success) {
-                        showList(item, page);
-                    } else {
-                        showError(page.actionData.message);
-                    }
-                });
-            } catch (Exception e) {
-                handler.post(() -> {
-                    dialog.dismiss();
-                    showError(e.getMessage());
-                });
-            }
-        }).start();
+        new Thread(new ItemListLoadTask(this, item, dialog)).start();
     }
 
     /** A content page's menu: night mode, no-optimize, images, text size, browser, close. */
@@ -265,7 +251,7 @@ public class BaseActivity extends Activity {
         return true;
     }
 
-    private void showError(String message) {
+    public void showError(String message) {
         new AlertDialog.Builder(this).setIcon(2130837615).setTitle(2131165219).setMessage(message)
                 .setPositiveButton(2131165220, new NoopDialogClickListener(this)).show();
     }
@@ -274,7 +260,7 @@ public class BaseActivity extends Activity {
      * A list page in the view its uiControl asks for: 2 picture grid, 3 pictures and text, 4
      * gallery, 5 full rows, 6 map (the whole list in one page), 7 shake, any other a text list.
      */
-    private void showList(ActionItem item, ContentListResult page) {
+    public void showList(ActionItem item, ContentListResult page) {
         clearContent();
         switch (item.uiControl) {
             case 2: {
@@ -355,13 +341,7 @@ public class BaseActivity extends Activity {
             return;
         }
         actionButton.setText(list.size() == 1 ? list.get(0).title : getString(R.string.more_options));
-        actionButton.setOnClickListener(v -> {
-            if (list.size() == 1) {
-                ActionLauncher.startAction(this, list.get(0), innerItem);
-            } else {
-                ActionLauncher.showActionChooser(this, list, innerItem);
-            }
-        });
+        actionButton.setOnClickListener(new TitleActionClickListener(this, list));
         actionButton.setVisibility(View.VISIBLE);
     }
 
@@ -403,7 +383,7 @@ public class BaseActivity extends Activity {
     }
 
     // Slides the frame by the menu's width in steps of an eighth.
-    private void slideMenu(boolean open, boolean animate) {
+    public void slideMenu(boolean open, boolean animate) {
         if (open == menuOpen || animating) {
             return;
         }
@@ -417,6 +397,10 @@ public class BaseActivity extends Activity {
             animateStep(this, open ? width : -width);
             setAnimating(this, false);
         }
+    }
+
+    public static ActionGroupOptions getInnerItem(BaseActivity activity) {
+        return activity.innerItem;
     }
 
     /** Set while the side menu slides; a closed menu is hidden once it stops. */

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import unnamed.LoginFormView;
+import unnamed.OpenActivityClickListener;
 
 /**
  * The login form. Its register link opens RegActivity; a registration that succeeds counts as a
@@ -25,7 +26,7 @@ public class LoginActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		contentLayout.removeAllViews();
 		contentLayout.addView(new LoginFormView(this, this));
-		contentLayout.findViewById(R.id.login_register).setOnClickListener(v -> startActivityForResult(
+		contentLayout.findViewById(R.id.login_register).setOnClickListener(new OpenActivityClickListener(this,
 				new Intent(this, RegActivity.class).putExtra("isExtends", true), 1));
 	}
 

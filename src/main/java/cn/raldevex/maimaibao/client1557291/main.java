@@ -36,9 +36,11 @@ import unnamed.DynaPageResult;
 import unnamed.ExitDialogClickListener;
 import unnamed.FadeOutRunnable;
 import unnamed.FocusOnTouchListener;
+import unnamed.HideBannerRunnable;
 import unnamed.ImageLoader;
 import unnamed.ItemListAdapter;
 import unnamed.LoadingController;
+import unnamed.LocationTimeoutRunnable;
 import unnamed.MainChromeClient;
 import unnamed.MainItemClickListener;
 import unnamed.MainLocationListener;
@@ -138,7 +140,7 @@ public class main extends BaseActivity {
         iconLoader = new ImageLoader(this);
         loader = new LoadingController(this);
         banner = findViewById(R.id.main_banner);
-        hideBanner = () -> banner.setVisibility(View.GONE);
+        hideBanner = new HideBannerRunnable(this);
         splash = findViewById(R.id.main_overlay);
         hideSplash = new FadeOutRunnable(this);
         splash.setOnTouchListener(new ClearRunnableTouchListener(this));
@@ -175,11 +177,7 @@ public class main extends BaseActivity {
         } catch (SecurityException e) {
             ContentHelper.logDebug("GPS", e.getMessage());
         }
-        handler.postDelayed(() -> {
-            if (content == null && !loading) {
-                startLoading();
-            }
-        }, 3000);
+        handler.postDelayed(new LocationTimeoutRunnable(this), 3000);
     }
 
     private void startLoading() {

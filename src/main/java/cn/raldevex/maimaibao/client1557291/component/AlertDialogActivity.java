@@ -9,6 +9,7 @@ import cn.raldevex.maimaibao.client1557291.MyApplication;
 
 import unnamed.ActionItem;
 import unnamed.ActivityResultClickListener;
+import unnamed.FinishActivityListener;
 
 /**
  * Shows a server's status message (extra ReturnCode) over the calling screen, started for result
@@ -48,7 +49,7 @@ public class AlertDialogActivity extends Activity
 		new AlertDialog.Builder(this).setIcon(2130837615).setTitle(2131165219)
 				.setMessage(getIntent().getStringExtra("ReturnCode"))
 				.setPositiveButton(2131165216, new ActivityResultClickListener(this))
-				.setOnCancelListener(dialog -> finish()).show();
+				.setOnCancelListener(new FinishActivityListener(this)).show();
 	}
 
 	@Override

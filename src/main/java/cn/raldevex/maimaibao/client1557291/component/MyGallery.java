@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.Gallery;
 
+import unnamed.GalleryKeyRunnable;
+
 /**
  * A Gallery that an auto-scroll thread can step: each step is posted to the UI thread and slides
  * to the neighbouring picture as the arrow keys do.
@@ -15,10 +17,10 @@ public class MyGallery extends Gallery {
     }
 
     public void scrollNext() {
-        post(() -> onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null));
+        post(new GalleryKeyRunnable(this, KeyEvent.KEYCODE_DPAD_RIGHT));
     }
 
     public void scrollPrevious() {
-        post(() -> onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null));
+        post(new GalleryKeyRunnable(this, KeyEvent.KEYCODE_DPAD_LEFT));
     }
 }

@@ -1,10 +1,11 @@
 package cn.raldevex.maimaibao.client1557291.component;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
+
+import unnamed.ScrollToChildRunnable;
 
 /**
  * A ScrollView that requestChildFocus(view, null) scrolls to show view at its top, e.g. the head
@@ -21,11 +22,6 @@ public class MyScrollView extends ScrollView {
             super.requestChildFocus(child, focused);
             return;
         }
-        post(() -> {
-            Rect rect = new Rect();
-            child.getDrawingRect(rect);
-            offsetDescendantRectToMyCoords(child, rect);
-            scrollTo(0, rect.top);
-        });
+        post(new ScrollToChildRunnable(this, child));
     }
 }

@@ -22,6 +22,7 @@ import unnamed.CommodityDetailUpdater;
 import unnamed.CommodityLoadTask;
 import unnamed.ContentShowResult;
 import unnamed.DialogOptionListener;
+import unnamed.DialogShowTask;
 
 /**
  * The commodity page: pictures, prices, promo and bargain buttons, coupon, gift and related
@@ -104,9 +105,9 @@ public class CommodityDetailPageView extends LinearLayout {
             rows[rows.length - 2] = context.getString(R.string.desc_refresh);
         }
         rows[rows.length - 1] = context.getString(R.string.action_cancel);
-        handler.post(new AlertDialog.Builder(context).setIcon(R.drawable.app_icon)
+        handler.post(new DialogShowTask(new AlertDialog.Builder(context).setIcon(R.drawable.app_icon)
                 .setTitle(status.message.equals("") ? status.title : status.message)
-                .setItems(rows, new DialogOptionListener(this, status, context, rows))::show);
+                .setItems(rows, new DialogOptionListener(this, status, context, rows))));
     }
 
     public static BaseActivity getActivity(CommodityDetailPageView view) {

@@ -3,16 +3,15 @@ package cn.raldevex.maimaibao.client1557291.view;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
 import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.component.ModulePageLayout;
 
 import unnamed.ActionItem;
-import unnamed.ContentHelper;
 import unnamed.ContentShowResult;
 import unnamed.DynaPageResult;
+import unnamed.PersonLoadTask;
 import unnamed.PersonRefreshCallback;
 import unnamed.PersonReloadCallback;
 
@@ -56,20 +55,22 @@ public class PersonDetailPageView extends LinearLayout {
     /** Fetches the person page again as HtmlPageLoader first did and draws it into renderer. */
     public static void loadContent(PersonDetailPageView view, ModulePageLayout renderer) {
         view.dialog.show();
-        new Thread(() -> {
-            try {
-                ContentShowResult page = ContentHelper.fetchContentShowDefault(view.activity, view.item.zid, view.item.actionId,
-                        "", view.item.actionParam, 1, 0, "", "", 200, view.item, true);
-                if (page.callback.success) {
-                    view.data = page.modulePage;
-                    renderer.post(() -> renderer.render(view.data));
-                } else {
-                    renderer.post(() -> Toast.makeText(view.activity, page.callback.message, Toast.LENGTH_LONG).show());
-                }
-            } catch (Exception e) {
-                renderer.post(() -> Toast.makeText(view.activity, e.getMessage(), Toast.LENGTH_LONG).show());
-            }
-            view.dialog.dismiss();
-        }).start();
+        new Thread(new PersonLoadTask(view, renderer)).start();
+    }
+
+    public static BaseActivity getActivity(PersonDetailPageView view) {
+        return view.activity;
+    }
+
+    public static ActionItem getItem(PersonDetailPageView view) {
+        return view.item;
+    }
+
+    public static void setData(PersonDetailPageView view, DynaPageResult data) {
+        view.data = data;
+    }
+
+    public static ProgressDialog getDialog(PersonDetailPageView view) {
+        return view.dialog;
     }
 }
