@@ -26,6 +26,7 @@ import java.util.Stack;
 import unnamed.HtmlBackClickListener;
 import unnamed.HtmlBackOrExitListener;
 import unnamed.HtmlDragTouchListener;
+import unnamed.HtmlFloatLabelListener;
 import unnamed.ContentHelper;
 import unnamed.DownloadPromptListener;
 import unnamed.CancelDialogListener2;
@@ -209,6 +210,8 @@ public class HtmlModeActivity extends Activity
 			closeButton.setOnTouchListener(new HtmlDragTouchListener(this));
 
 			menuButton.setOnTouchListener(new HtmlPanelTouchListener(this));
+
+			closeButton.getViewTreeObserver().addOnPreDrawListener(new HtmlFloatLabelListener(this));
 		}
 		else
 		{
