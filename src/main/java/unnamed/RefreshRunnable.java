@@ -40,10 +40,13 @@ public final class RefreshRunnable implements Runnable {
             }
             WeiboDetailPageView.setStore(view, list);
             WeiboDetailPageView.setPageIndex(view, page + 1);
-            WeiboDetailPageView.postUpdate(view, activity, WeiboDetailPageView.getDetail(view).data.post);
         } catch (Exception e) {
             e.printStackTrace();
+            WeiboDetailPageView.setLoading(view, false);
+            return;
         }
+        // Cleared before the redraw, whose layout may ask for the next page at once.
         WeiboDetailPageView.setLoading(view, false);
+        WeiboDetailPageView.postUpdate(view, activity, WeiboDetailPageView.getDetail(view).data.post);
     }
 }

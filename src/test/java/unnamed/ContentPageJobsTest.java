@@ -19,11 +19,13 @@ import android.widget.TextView;
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
 import cn.raldevex.maimaibao.client1557291.PaylistActivity;
 import cn.raldevex.maimaibao.client1557291.R;
+import cn.raldevex.maimaibao.client1557291.main;
 import cn.raldevex.maimaibao.client1557291.component.AlertDialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -107,7 +109,8 @@ public class ContentPageJobsTest {
 
     @Test
     public void postPageShowsItsTextCommentsAndReposts() throws Exception {
-        BaseActivity page = Backend.open(Backend.home(), "Post");
+        main home = Backend.home();
+        BaseActivity page = Backend.open(home, "Post");
         AdapterView rows = (AdapterView) page.findViewById(R.id.mylist);
         Backend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         // Scrolled to its end, the page adds the next comments (two a page), up to the last.
@@ -127,6 +130,13 @@ public class ContentPageJobsTest {
         // @alice opens her page.
         ((Spanned) content.getText()).getSpans(0, content.length(), LinkClickSpan.class)[0].onClick(content);
         assertEquals(301, opened(page).uiControl);
+        // Where the first page fits on the screen, the next ones come without a scroll.
+        RuntimeEnvironment.setQualifiers("+h2000dp");
+        BaseActivity tall = Backend.open(home, "Post");
+        AdapterView all = (AdapterView) tall.findViewById(R.id.mylist);
+        Backend.waitFor(() -> all.getAdapter() != null && all.getAdapter().getCount() == 5);
+        tall.findViewById(R.id.text_repost_count).performClick();
+        Backend.waitFor(() -> Backend.text(all).contains("For my mother"));
     }
 
     @Test

@@ -90,7 +90,9 @@ public class WeiboDetailPageView extends LinearLayout {
 		listView = (MyListView) findViewById(R.id.mylist);
 		listView.setDividerHeight(1);
 		scrollView = (MyScrollView) findViewById(R.id.scrollView1);
-		scrollView.setOnScrollChangeListener(new PostScrollListener(this));
+		PostScrollListener pager = new PostScrollListener(this);
+		scrollView.setOnScrollChangeListener(pager);
+		scrollView.addOnLayoutChangeListener(pager);
 		loadingDialog = new ProgressDialog(this.activity);
 		loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		loadingDialog.setMessage(this.activity.getString(R.string.hint_loading));
