@@ -163,8 +163,12 @@ public class FrameJobsTest {
         Backend.waitFor(() -> !StatState.initialized);
 
         // main's exit dialog ends the session through the controller; the session's start sends
-        // what was kept, the final upload the rest.
-        MyApplication.controller.exit();
+        // what was kept, the final upload the rest. Robolectric's SystemClock.sleep does not wait, so
+        // the exit's wait for the recorder is made here: the uploads start once the events are stored.
+        synchronized (StatUploadThread.class) {
+            MyApplication.controller.exit();
+            Backend.waitFor(() -> !StatDispatcher.getInstance().isBusy());
+        }
         Backend.waitFor(() -> !StatState.initialized);
         assertFalse(store.exists() || StatState.pending);
         assertTrue(options.isFinishing());
