@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 import cn.raldevex.maimaibao.client1557291.view.ModulePageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -38,8 +40,11 @@ public class LaunchTest {
 
     @Test
     public void homeShowsTheServersItems() throws Exception {
-        // The native graphics library loads here, on the test's thread, not on an image thread.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        // The native graphics code starts here, on the test's thread, not on three image threads at
+        // once: decoding, scaling and both encoders, as the image loader uses them.
+        Bitmap picture = BitmapFactory.decodeFile("stubs/stubserver/images/p1.png");
+        Bitmap.createScaledBitmap(picture, 2, 2, true).compress(Bitmap.CompressFormat.JPEG, 90, new ByteArrayOutputStream());
+        picture.compress(Bitmap.CompressFormat.PNG, 90, new ByteArrayOutputStream());
         main home = Backend.home();
         assertEquals("23.1291,113.2644", AppConfig.location);
         SharedPreferences login = home.getSharedPreferences("login", 0);
