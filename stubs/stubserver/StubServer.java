@@ -101,6 +101,8 @@ public final class StubServer {
         URI uri = exchange.getRequestURI();
         Map<String, String> q = new HashMap<String, String>();
         form(q, uri.getRawQuery());
+        // Passwords are read from the posted form only, as the app sends them; one in the URL is not.
+        q.keySet().removeAll(List.of("p", "PassWord", "OldPassWord", "NewPassWord"));
         byte[] body = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {

@@ -39,7 +39,7 @@ final class ActionThread
         int i = this.request.zid;
         int j = this.request.actionId;
         String str = this.request.sourceId;
-        String baseUrl = this.request.actionParam + this.suffix;
+        String baseUrl = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
         ActionItem liv = this.request;
         // For example, action 5 in zone 2 gives ".../action/Result.<ext>?ActionID=5&ZID=2"
         // followed by the common parameters.
@@ -57,7 +57,7 @@ final class ActionThread
         int k = this.request.zid;
         int m = this.request.actionId;
         String sourceId = this.request.sourceId;
-        String paramString = this.request.actionParam + this.suffix;
+        String paramString = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
         StringPair[] localOptions = this.params;
         String requestString2 = AppConfig.getBaseUrl(localContext, this.request.domain) + "/action/Result." + AppConfig.EXTENSION;
         String str2 = "ActionID=" + m + "&ZID=" + k + AppConfig.getCommonParams(localContext);

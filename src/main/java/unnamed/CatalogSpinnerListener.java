@@ -10,15 +10,24 @@ import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 import java.util.ArrayList;
 
-public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedListener, Runnable {
 	final ActionView view;
 	private ActionSpinnerHolder parentHolder;
 	private ActionSpinnerHolder childHolder;
+	private int pos;
 
+	/** Asks the server on a thread of its own; the dependent spinner is refilled on the UI thread. */
 	@Override
 	public final void onItemSelected(
 			AdapterView parent, View v,
 			int pos, long id) {
+		this.pos = pos;
+		new Thread(this).start();
+	}
+
+	@Override
+	public final void run() {
+		int pos = this.pos;
 		try {
 			BaseActivity activity = ActionView.getActivity(view);
 			int zid = ActionView.getAction(view).zid;
@@ -42,23 +51,7 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 					activity, url, action.cacheTime,
 					action.cacheTime >= 0, false));
 			if (response.status.success) {
-				// refill the dependent spinner with the returned catalog entries
-				if (this.parentHolder.view instanceof Spinner) {
-					Spinner spinner = (Spinner) this.parentHolder.view;
-					int length = response.items.size();
-					ArrayList items = this.parentHolder.items;
-					items.clear();
-					ArrayList labels = new ArrayList();
-					for (int count = 0; count < length; ++count) {
-						items.add(response.items.get(count));
-						labels.add(((CatalogItem) (response.items.get(count))).name);
-					}
-					ArrayAdapter adapter = new ArrayAdapter(
-							ActionView.getActivity(view), 2130903129,
-							labels.toArray(new String[0]));
-					adapter.setDropDownViewResource(2130903129);
-					spinner.setAdapter(adapter);
-				}
+				this.view.handler.post(new CatalogFillRunnable(this, response, pos));
 			} else {
 				String message = response.status.message;
 				this.view.handler.post(new ShowToastRunnable(this,
@@ -67,6 +60,29 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 		} catch (Exception e) {
 			this.view.handler.post(new ShowErrorToastRunnable(
 					this, e));
+		}
+	}
+
+	/**
+	 * Refills the dependent spinner with the catalog entries returned for the value at pos, unless
+	 * another value has been chosen since.
+	 */
+	final void fill(ActionResponse response, int pos) {
+		if (this.parentHolder.view instanceof Spinner && pos == this.pos) {
+			Spinner spinner = (Spinner) this.parentHolder.view;
+			int length = response.items.size();
+			ArrayList items = this.parentHolder.items;
+			items.clear();
+			ArrayList labels = new ArrayList();
+			for (int count = 0; count < length; ++count) {
+				items.add(response.items.get(count));
+				labels.add(((CatalogItem) (response.items.get(count))).name);
+			}
+			ArrayAdapter adapter = new ArrayAdapter(
+					ActionView.getActivity(view), 2130903129,
+					labels.toArray(new String[0]));
+			adapter.setDropDownViewResource(2130903129);
+			spinner.setAdapter(adapter);
 		}
 	}
 

@@ -24,16 +24,16 @@ final class ChangePasswordRunnable implements Runnable {
 					owner,
 					"")
 					+ "/passport/UserPswEdit."
-					+ AppConfig.EXTENSION
-					+ "?OldPassWord="
-					+ URLEncoder.encode(password)
-					+ "&NewPassWord="
-					+ URLEncoder.encode(confirm)
-					+ AppConfig.getCommonParams(owner);
+					+ AppConfig.EXTENSION;
+			// The passwords go in the body, out of the URL that logs and caches keep.
 			ApiResponse response = new ApiResponse(
-					HttpClient.request(
+					HttpClient.requestPost(
 							owner,
-							url, 0, false, true));
+							url, "OldPassWord="
+							+ URLEncoder.encode(password)
+							+ "&NewPassWord="
+							+ URLEncoder.encode(confirm)
+							+ AppConfig.getCommonParams(owner), new StringPair[0]));
 			String message = response.status.message;
 			ChangePasswordActivity.getHandler(
 					this.parent.owner.owner).post(

@@ -26,13 +26,12 @@ final class ChangeUsernameRunnable implements Runnable {
 					"")
 					+ "/passport/UserNameEdit."
 					+ AppConfig.EXTENSION
-					+ "?PassWord="
-					+ URLEncoder.encode(password)
-					+ "&NewUserName="
+					+ "?NewUserName="
 					+ URLEncoder.encode(username)
 					+ AppConfig.getCommonParams(owner);
-			LoginResult result = new LoginResult(HttpClient.request(owner,
-					url, 0, false, true));
+			// The password goes in the body, out of the URL that logs and caches keep.
+			LoginResult result = new LoginResult(HttpClient.requestPost(owner,
+					url, "PassWord=" + URLEncoder.encode(password), new StringPair[0]));
 			String message = result.status.message;
 			ChangeUsernameActivity.getHandler(this.parent.owner.owner).post(
 					new ChangeUsernameResultRunnable(this, message));

@@ -14,8 +14,8 @@ public final class ChangeUsernameView extends RelativeLayout {
 		super(context);
 		owner = parent;
 		inflate(context, R.layout.page_change_username, this);
-		EditText passwordText = (EditText) findViewById(R.id.edit_username);
-		EditText nameText = (EditText) findViewById(R.id.edit_password);
+		EditText passwordText = (EditText) findViewById(R.id.edit_password);
+		EditText nameText = (EditText) findViewById(R.id.edit_username);
 		TextView submit = (TextView) findViewById(R.id.action_change_username);
 		submit.setOnClickListener(new ChangeUsernameClickListener(this, parent, passwordText, nameText));
 		parent.setTitleText(getResources().getString(R.string.title_change_username), null);

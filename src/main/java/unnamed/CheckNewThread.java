@@ -44,7 +44,7 @@ public final class CheckNewThread extends Thread {
 							url, 0, false, true));
 			AlarmInfo info = new AlarmInfo();
 			info.newContent = result.newContent;
-			info.newLastId = Long.parseLong(result.newLastId);
+			info.newLastId = Long.parseLong(result.newLastId.equals("") ? "0" : result.newLastId);
 			info.newContent = result.newContent;
 			info.zhuiType = result.zhuiType;
 			info.zhuiId = result.zhuiId;
@@ -86,8 +86,9 @@ public final class CheckNewThread extends Thread {
 					bundle.putInt("ZhuiType", info.zhuiType);
 					bundle.putInt("ZhuiID", info.zhuiId);
 					intent.putExtras(bundle);
+					// The earlier notice's intent takes this one's extras, so a tap opens the newest item.
 					PendingIntent contentIntent = PendingIntent
-							.getActivity(this.context, 0, intent, 0);
+							.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 					Notification notify = new Notification(
 							R.drawable.ic_launcher, ticker,
 							when);

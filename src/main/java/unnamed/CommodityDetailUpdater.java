@@ -27,15 +27,13 @@ public final class CommodityDetailUpdater implements Runnable {
 		if (this.detail != null) {
 			// The detail fields are stored on the view first because the checks and listeners
 			// below read them back through the view's getters, not from detail.
-			CommodityDetailPageView.setTopBar(view, this.detail.info.topBar);
 			CommodityDetailPageView.setCouponAction(view, this.detail.coupon.action);
-			CommodityDetailPageView.setPicList(view, this.detail.info.picUrls);
 			CommodityDetailPageView.setBargainAction(view, this.detail.bargain.action);
 			CommodityDetailPageView.setGiftAction(view, this.detail.gift.action);
 			CommodityDetailPageView.setRelatedItems(view, this.detail.relatedItems);
-			// info was already dereferenced above, so a null info fails before reaching this
-			// check.
 			if (this.detail.info != null) {
+				CommodityDetailPageView.setTopBar(view, this.detail.info.topBar);
+				CommodityDetailPageView.setPicList(view, this.detail.info.picUrls);
 				// Assumes the stored picture list has at least one entry; an empty array throws
 				// here.
 				if (!CommodityDetailPageView.getPicList(view)[0].equals("")) {

@@ -46,6 +46,8 @@ public final class ImageDownloadTask extends AsyncTask {
 		if (this.succeeded)
 			Toast.makeText(this.context, this.context.getString(R.string.savefilesuccess) + "：" + this.result,
 					Toast.LENGTH_LONG).show();
+		else if (this.filePath != null)
+			Toast.makeText(this.context, R.string.network_error, Toast.LENGTH_LONG).show();
 		super.onPostExecute(result);
 	}
 }

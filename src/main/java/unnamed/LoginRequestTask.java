@@ -22,10 +22,12 @@ final class LoginRequestTask implements Runnable {
 		try {
 			LoginActivity activity = this.clickListener.formView.activity;
 			String url = AppConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + AppConfig.EXTENSION + "?u="
-					+ URLEncoder.encode(this.username) + "&p=" + URLEncoder.encode(this.password)
+					+ URLEncoder.encode(this.username)
 					+ AppConfig.getCommonParams(activity);
 
-			LoginResult loginResult = new LoginResult(HttpClient.request(activity, url, 0, false, true));
+			// The password goes in the body, out of the URL that logs and caches keep.
+			LoginResult loginResult = new LoginResult(HttpClient.requestPost(activity, url,
+					"p=" + URLEncoder.encode(this.password), new StringPair[0]));
 			if (loginResult.status.success) {
 				AppConfig.loginString = loginResult.loginString;
 				SharedPreferences.Editor editor = this.clickListener.formView.activity.getSharedPreferences("login", 0)

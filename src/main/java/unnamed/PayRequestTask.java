@@ -58,6 +58,11 @@ public final class PayRequestTask extends AsyncTask {
 	    	} catch (Exception e) {
 	    		Toast.makeText(activity, R.string.network_error, Toast.LENGTH_SHORT).show();
 	    	}
+	    } else {
+	    	// No order: the loading dialog goes, and the server's refusal or the network error shows.
+	    	activity.dismissProgressDialog();
+	    	PayResponse answer = PaylistActivity.getPayTask(activity);
+	    	Toast.makeText(activity, answer != null ? answer.status.message : activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
 	    }
 	    super.onPostExecute(result);
     }
@@ -70,6 +75,7 @@ public final class PayRequestTask extends AsyncTask {
 	        return PaylistActivity.getPayTask(this.activity).status.success;
 	    } catch (Exception e) {
 	    	e.printStackTrace();
+	    	PaylistActivity.setPayTask(this.activity, null);
 	    }
 	    return false;
 	}

@@ -76,13 +76,12 @@ public final class PushPacket {
                 if (length > 0) {
                     body = new MessageBody(this, dis, cmdId, length);
                 }
-                // Removing at i1 shifts later items down and i1 still advances, so an item right
-                // after a removed one is not compared in this pass.
+                // Removing at i1 shifts later items down, so i1 steps back to compare the next one.
                 for (int i1 = 0; i1 < TuisongService.c.size(); i1++) {
                     // 移除与校验码ID相同的待发消息
                     if (randomId == ((PushMessage) TuisongService.c.elementAt(i1)).messageId) {
                         ContentHelper.logDebug("TuisongService", "removeMsg");
-                        TuisongService.c.remove(i1);
+                        TuisongService.c.remove(i1--);
                     }
                 }
                 ContentHelper.logDebug("TuisongService", "MSG size = " + TuisongService.c.size());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import cn.raldevex.maimaibao.client1557291.RegActivity;
 
@@ -30,14 +31,15 @@ final class RegRequestRunnable implements Runnable {
     		String str2 = this.password;
     		String str3 = this.phone;
     		String str4 = this.email;
-    		String url = AppConfig.getBaseUrl(localRegActivity, "") + "/passport/UserReg." + AppConfig.EXTENSION + "?UserName=" + URLEncoder.encode(str1) + "&PassWord=" + URLEncoder.encode(str2) + AppConfig.getCommonParams(localRegActivity);
+    		String url = AppConfig.getBaseUrl(localRegActivity, "") + "/passport/UserReg." + AppConfig.EXTENSION + "?UserName=" + URLEncoder.encode(str1) + AppConfig.getCommonParams(localRegActivity);
     		if ((str3 != null) && (!str3.equals(""))) {
     			url += "&UserPhone=" + URLEncoder.encode(str3);
     		}
     		if ((str4 != null) && (!str4.equals(""))) {
         		url += "&UserEmail=" + URLEncoder.encode(str4);
     		}
-    		LoginResult result = new LoginResult(HttpClient.request(localRegActivity, url, 0, false, true));
+    		// The password goes in the body, out of the URL that logs and caches keep.
+    		LoginResult result = new LoginResult(HttpClient.requestPost(localRegActivity, url, "PassWord=" + URLEncoder.encode(str2), new StringPair[0]));
     		if (result.status.success == true) {
     			AppConfig.loginString = result.loginString;
     			SharedPreferences.Editor edit = this.listener.form.activity.getSharedPreferences("login", 0).edit();
@@ -50,6 +52,7 @@ final class RegRequestRunnable implements Runnable {
     		}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		this.listener.form.activity.runOnUiThread(new ToastRunnable(this.listener.form.activity, e.getMessage(), Toast.LENGTH_LONG));
 	    }
     }
 }

@@ -26,7 +26,7 @@ final class ShareRunnable implements Runnable {
     			String actionItem = ShareActivity.getActionItem(this.listener.activity).serialize();
     			String title = ShareActivity.getTitle(this.listener.activity);
     			int shareType = ((ShareItem)ShareActivity.getItems(this.listener.activity).get(position)).shareType;
-    			String url = AppConfig.getBaseUrl(baseContext, "") + "/content/share2aiidnew." + AppConfig.EXTENSION + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + ShareActivity.getImageUrl(this.listener.activity) + "&description=" + URLEncoder.encode(ShareActivity.getDescription(this.listener.activity)) + AppConfig.getCommonParams(baseContext);
+    			String url = AppConfig.getBaseUrl(baseContext, "") + "/content/share2aiidnew." + AppConfig.EXTENSION + "?ActionItem=" + URLEncoder.encode(actionItem) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + shareType + "&imgurl=" + URLEncoder.encode(ShareActivity.getImageUrl(this.listener.activity)) + "&description=" + URLEncoder.encode(ShareActivity.getDescription(this.listener.activity)) + AppConfig.getCommonParams(baseContext);
     			ShareActivity.setShareTask(this.listener.activity, new ActionGroup(HttpClient.request(baseContext, url, 0, true, false)));
     			if (ShareActivity.getShareTask(this.listener.activity).status.success == true) {
     				Intent localIntent = new Intent(this.listener.activity.getBaseContext(), BaseActivity.class);
@@ -39,6 +39,7 @@ final class ShareRunnable implements Runnable {
     				ShareActivity.getProgressDialog(this.listener.activity).dismiss();
     				this.listener.activity.finish();
     			} else {
+    				ShareActivity.getProgressDialog(this.listener.activity).dismiss();
         			ShareActivity.setSharing(this.listener.activity, false);
         			ShareActivity.getHandler(this.listener.activity).post(new ShareSuccessRunnable(this));
     			}

@@ -4,6 +4,8 @@ public final class UrlStatusResult {
 
 	public ActionCallback statusInfo;
 
+	public String url = "";
+
 	public UrlStatusResult(ActionSpec actionSpec) throws RequestException {
 
 		// A missing StatusInfo still builds an ActionCallback, from null, so success can be read
@@ -14,8 +16,8 @@ public final class UrlStatusResult {
 
 			if (actionSpec.has("URL")) {
 
-				// The URL is read only when the status is a success, and its value is not kept.
-				actionSpec.getString("URL");
+				// The URL is read only when the status is a success.
+				url = actionSpec.getString("URL");
 			}
 		}
 		return;

@@ -63,7 +63,7 @@ public class AccountJobsTest {
     private void submit(Activity activity, int button, String... values) throws Exception {
         int[] fields = activity instanceof LoginActivity ? new int[] {R.id.login_username, R.id.login_pwd}
                 : activity instanceof RegActivity ? new int[] {R.id.reg_name, R.id.reg_password}
-                : activity instanceof ChangeUsernameActivity ? new int[] {R.id.edit_username, R.id.edit_password}
+                : activity instanceof ChangeUsernameActivity ? new int[] {R.id.edit_password, R.id.edit_username}
                 : new int[] {R.id.edit_password, R.id.edit_confirm};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) activity.findViewById(fields[i])).setText(values[i]);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Backend.button;
@@ -13,6 +14,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,8 +30,15 @@ import com.google.zxing.client.android.CaptureActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,8 +84,16 @@ public class ActionJobsTest {
         assertEquals(form.getString(R.string.action_field_required, "Name"), ShadowToast.getTextOfLatestToast());
 
         List<Spinner> spinners = find(root, Spinner.class);
-        spinners.get(1).setSelection(1);
-        Backend.waitFor(() -> spinners.get(2).getAdapter().getItem(0).equals("Hangzhou"));
+        // The cascade asks the server off the UI thread.
+        List<String> onMain = new ArrayList<String>();
+        ResponseCache.setDefault(new MainThreadRequests(onMain));
+        try {
+            spinners.get(1).setSelection(1);
+            Backend.waitFor(() -> spinners.get(2).getAdapter().getItem(0).equals("Hangzhou"));
+        } finally {
+            ResponseCache.setDefault(null);
+        }
+        assertEquals(new ArrayList<String>(), onMain);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         button(root, form.getString(R.string.action_take_photo)).performClick();
@@ -87,7 +105,9 @@ public class ActionJobsTest {
         find(root, EditText.class).get(0).setText("Ann");
         find(root, CommentInputView.class).get(0).editText.setText("See you");
         button(root, "Submit").performClick();
-        Backend.waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        // Started activities are kept app-wide: the form's own start from the host is there too.
+        Backend.waitFor(() -> shadowOf(form).peekNextStartedActivityForResult() != null && AlertDialogActivity.class.getName()
+                .equals(shadowOf(form).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         IntentForResult result = shadowOf(form).getNextStartedActivityForResult();
         assertTrue(result.intent.getStringExtra("ReturnCode").startsWith("Ann, you are signed up"));
         AlertDialogActivity alert = Robolectric.buildActivity(AlertDialogActivity.class, result.intent).setup().get();
@@ -131,6 +151,15 @@ public class ActionJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
         rows.getAdapter().getView(0, null, rows).performClick();
         Backend.dialog(pay.getString(R.string.alpay_error_6001));
+        // With no answer from the server, the loading dialog goes and the error shows.
+        Backend.offline(true);
+        try {
+            rows.getAdapter().getView(1, null, rows).performClick();
+            Backend.waitFor(() -> pay.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Backend.offline(false);
+        }
         rows.getAdapter().getView(1, null, rows).performClick();
         Backend.dialog(pay.getString(R.string.confirm_pay_incomplete));
         PaySubmitter.setAnswer("resultStatus={9000};memo={};result={}");
@@ -182,6 +211,28 @@ public class ActionJobsTest {
         cut.actionId = 999;
         ActionLauncher.startAction(host, cut, null);
         Backend.dialog("Unknown action 999");
+    }
+
+    /** Notes the path of each request made on the UI thread; caches nothing. */
+    private static final class MainThreadRequests extends ResponseCache {
+        private final List<String> paths;
+
+        MainThreadRequests(List<String> paths) {
+            this.paths = paths;
+        }
+
+        @Override
+        public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+            if (Looper.getMainLooper().isCurrentThread()) {
+                paths.add(uri.getPath());
+            }
+            return null;
+        }
+
+        @Override
+        public CacheRequest put(URI uri, URLConnection connection) {
+            return null;
+        }
     }
 
     @Test

@@ -60,9 +60,9 @@ public class WebAppJobsTest {
         // The account whose web app is the start page inside the app: main opens it in PhoneGap.
         Backend.start();
         Context app = RuntimeEnvironment.getApplication();
-        String login = AppConfig.getBaseUrl(app, "") + "/passport/UserLogin." + AppConfig.EXTENSION + "?u=cordova&p=cordova123";
-        app.getSharedPreferences("login", 0).edit()
-                .putString("loginstr", new LoginResult(HttpClient.request(app, login, 0, false, true)).loginString).commit();
+        String login = AppConfig.getBaseUrl(app, "") + "/passport/UserLogin." + AppConfig.EXTENSION + "?u=cordova";
+        app.getSharedPreferences("login", 0).edit().putString("loginstr",
+                new LoginResult(HttpClient.requestPost(app, login, "p=cordova123", new StringPair[0])).loginString).commit();
         main home = Robolectric.setupActivity(main.class);
         PhoneGap gap = Robolectric.buildActivity(PhoneGap.class, Backend.started(home)).setup().get();
         WebView page = gap.appView;
