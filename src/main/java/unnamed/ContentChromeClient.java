@@ -26,7 +26,7 @@ public final class ContentChromeClient extends ChromeClientWrapper {
 				.setTitle(2131165219)
 				.setMessage(message)
 				.setNegativeButton(2131165220,
-						new NoOpDialogListener(this));
+						new JsAlertDismissListener(result));
 		// Not cancelable, so the button must be pressed to close the dialog.
 		builder.setCancelable(false);
 		builder.create();

@@ -23,7 +23,7 @@ public final class MainChromeClient extends ChromeClientWrapper
    */
   public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new AlertDismissClickListener(this));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new JsAlertDismissListener(paramJsResult));
     // Without being cancellable the alert can only be closed with its button.
     localBuilder.setCancelable(false);
     localBuilder.create();

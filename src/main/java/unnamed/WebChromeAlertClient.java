@@ -26,7 +26,7 @@ public final class WebChromeAlertClient extends ChromeClientWrapper
     {
         AlertDialog.Builder builder = (new AlertDialog.Builder(InnerWebView.getActivity(webView)))
                 .setTitle(2131165219).setMessage(message)
-                .setNegativeButton(2131165220, new AlertNoOpListener(this));
+                .setNegativeButton(2131165220, new JsAlertDismissListener(jsResult));
 
         // The dialog cannot be cancelled, so it closes only through its button.
         builder.setCancelable(false);

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -11,6 +12,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -139,6 +142,15 @@ final class Backend {
 
     static Button button(View view, String text) {
         return find(view, Button.class).stream().filter(b -> b.getText().toString().equals(text)).findFirst().get();
+    }
+
+    /** Shows a script alert of web's page and taps the alert's button: true once the page has its answer. */
+    static boolean alertAnswered(WebView web) {
+        boolean[] answered = {false};
+        shadowOf(web).getWebChromeClient().onJsAlert(web, "", "Saved", new JsResult(result -> answered[0] = result.getResult()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return answered[0];
     }
 
     /** Waits for an alert saying text (null: offering a list). */

@@ -45,6 +45,7 @@ public class ContentPageJobsTest {
         assertTrue(links.shouldOverrideUrlLoading(web, "action:0"));
         assertEquals(202, opened(page).actionId);
         assertFalse(links.shouldOverrideUrlLoading(web, "http://www.example.com/"));
+        assertTrue(Backend.alertAnswered(web));
     }
 
     @Test

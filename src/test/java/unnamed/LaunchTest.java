@@ -71,6 +71,7 @@ public class LaunchTest {
         View banner = main.getBanner(home);
         Backend.waitFor(() -> banner.getVisibility() == View.VISIBLE);
         Backend.waitFor(() -> banner.getVisibility() == View.GONE);
+        assertTrue(Backend.alertAnswered((WebView) home.findViewById(R.id.main_webview)));
         show(home);
     }
 

@@ -61,6 +61,7 @@ public class LinkJobsTest {
         BaseActivity inner = Robolectric.buildActivity(BaseActivity.class, Backend.started(page)).setup().get();
         WebView web = Backend.find(inner.contentLayout, WebView.class).get(0);
         assertEquals("http://www.example.com/about.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(Backend.alertAnswered(web));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -245,7 +246,11 @@ public class HtmlModeActivity extends Activity
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-		webView.addJavascriptInterface(new ZhuiEventInterface(this), "zhuievent");
+		// Before Android 4.2 a page's script could reach any Java method through the bridge object.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+		{
+			webView.addJavascriptInterface(new ZhuiEventInterface(this), "zhuievent");
+		}
 
 		webView.setWebViewClient(new HtmlWebViewClient(this));
 

@@ -71,8 +71,9 @@ public class PhoneGap  extends DroidGap{
 			//是否全屏
 	        if(webModeInfo.fullScreen){
     		    super.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-	            super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	            super.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	            // The content is set by now, so this throws; the title went in onCreate.
+	            super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        }
 		} catch (Exception e) {
 			

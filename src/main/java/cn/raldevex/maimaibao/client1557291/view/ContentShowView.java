@@ -3,6 +3,7 @@ package cn.raldevex.maimaibao.client1557291.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
@@ -88,7 +89,10 @@ public class ContentShowView extends LinearLayout {
         webView.setWebChromeClient(new ContentChromeClient(this, new WebChromeClient()));
         webView.setDownloadListener(new ContentDownloadListener(this));
         webView.setOnTouchListener(new ContentTouchListener(this, item));
-        webView.addJavascriptInterface(new ContentShowPlaceholder(this), "zhuievent");
+        // Before Android 4.2 a page's script could reach any Java method through the bridge object.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(new ContentShowPlaceholder(this), "zhuievent");
+        }
         hintView = findViewById(R.id.page_hint);
         floatLayer = findViewById(R.id.page_float_layer);
         floatBack = findViewById(R.id.page_float_back);

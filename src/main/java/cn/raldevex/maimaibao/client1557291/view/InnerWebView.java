@@ -2,6 +2,7 @@ package cn.raldevex.maimaibao.client1557291.view;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.ValueCallback;
@@ -72,7 +73,10 @@ public class InnerWebView extends LinearLayout {
         webView.setWebChromeClient(new WebChromeAlertClient(this, new FileChooserClient(this)));
         webView.setDownloadListener(new WebDownloadListener(this));
         webView.setOnTouchListener(new InnerWebTouchListener(this, item));
-        webView.addJavascriptInterface(new InnerWebViewHelper(this), "zhuievent");
+        // Before Android 4.2 a page's script could reach any Java method through the bridge object.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            webView.addJavascriptInterface(new InnerWebViewHelper(this), "zhuievent");
+        }
         toolbarView.setOnTouchListener(new WebViewDragTouchListener(this));
         bottomBar.setOnTouchListener(new ItemDragTouchListener2(this, item));
         findViewById(R.id.page_tool_back).setOnClickListener(new WebBackClickListener(this));
