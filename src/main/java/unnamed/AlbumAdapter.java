@@ -49,7 +49,7 @@ public final class AlbumAdapter extends BaseAdapter {
         
 		String url = imageUrl[position];
 		View ret = oldView;
-		// An empty URL reuses oldView unchanged, which may be null.
+		// An empty URL reuses oldView unchanged; with none, an empty cell is made.
 		if (!url.equals("")) {
 			// The ImageView is kept as the view tag, so a recycled view with no tag is inflated
 			// again.
@@ -66,7 +66,7 @@ public final class AlbumAdapter extends BaseAdapter {
 		    // The image is requested at the album size with height 0 through the resize URL.
 		    albumActivity.imageLoader.loadImage(applicationContext, ContentHelper.buildResizedImageUrl(applicationContext, url, albumActivity.imageSize, 0), viewImage, albumActivity.defaultImage, albumActivity.imageSize, 0, null, 0);
 		}
-		return ret;
+		return ret != null ? ret : inflater.inflate(R.layout.image, null);
 		
     }
 }

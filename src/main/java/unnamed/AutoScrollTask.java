@@ -20,8 +20,7 @@ public final class AutoScrollTask implements Runnable {
     }
 
     /**
-     * Loops forever on the thread that runs it. Interrupts are only logged, so the thread cannot
-     * be stopped this way.
+     * Loops on the thread that runs it until that thread is interrupted.
      */
     public final void run() {
 
@@ -30,7 +29,7 @@ public final class AutoScrollTask implements Runnable {
             try {
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
 
             // autoFlip false means moving forward. Reaching the end flips direction, and so does

@@ -17,7 +17,7 @@ public final class AutoScrollTask2 implements Runnable {
 	}
 
 	/**
-	 * Loops forever, stepping every 3 seconds. Interrupts are only logged and do not end the loop.
+	 * Steps every 3 seconds until the thread that runs it is interrupted.
 	 */
 	public final void run() {
 
@@ -26,7 +26,7 @@ public final class AutoScrollTask2 implements Runnable {
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 
 			// position before scrolling decides when to reverse direction

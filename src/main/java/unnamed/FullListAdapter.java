@@ -122,6 +122,7 @@ public final class FullListAdapter extends BaseAdapter
 				}
 				else if (localImageEntry.actions.size() == 1)
 				{
+					localButton.setVisibility(0);
 					localButton.setText(((ActionItem) localImageEntry.actions
 							.get(0)).title);
 					localButton

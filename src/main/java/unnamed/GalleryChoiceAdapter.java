@@ -68,11 +68,13 @@ import java.util.ArrayList;
       holder.label.setTextColor(galleryView.getResources().getColor(R.color.in_app_info));
     }
 
-    // Only types 10 and 11 change the icon; any other type keeps the previous row's icon.
+    // Types 10 and 11 have an icon; any other type shows none.
     if (actionItem.actionType == 10)
       holder.icon.setImageResource(R.drawable.icon_orange_right);
     else if (actionItem.actionType == 11) {
       holder.icon.setImageResource(R.drawable.icon_green_down);
+    } else {
+      holder.icon.setImageDrawable(null);
     }
 
     holder.label.setText(actionItem.title);

@@ -221,6 +221,8 @@ public final class ModuleGridAdapter extends BaseAdapter {
 
 				holder.titleView.setVisibility(View.GONE);
 			}
+		} else if ((columns == 3) && (!config.hideTitle)) {
+			holder.titleView.setText(Html.fromHtml(item.title));
 		}
 		return convertView;
 	}

@@ -70,7 +70,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 			} else {
 				holder = (ThumbnailViewHolder) convertView.getTag();
 			}
-			// With an empty URL or title, a recycled cell keeps the previous item's image or text.
+			// An empty URL shows the placeholder, an empty title no text.
 			if (!image.imageUrl.equals("")) {
 				// Thumbnails are requested at 96 dp converted to pixels.
 				int size = FileNames.dipToPx(this.activity, 96.0F);
@@ -79,9 +79,13 @@ public final class ThumbnailAdapter extends BaseAdapter {
 						ContentHelper.buildResizedImageUrl(activity,
 								image.imageUrl, size, size),
 						holder.imageView, this.activity.defaultImage, 0, 0, null, 0);
+			} else {
+				holder.imageView.setImageBitmap(this.activity.defaultImage);
 			}
 			if (!image.title.equals(""))
 				holder.titleView.setText(image.title);
+			else
+				holder.titleView.setText("");
 			// A fresh listener is set on every bind so a recycled cell opens its current item.
 			localView.setOnClickListener(new ThumbnailClickListener(this, image));
 		}

@@ -14,14 +14,13 @@ public final class TouchTextColorListenerB
   }
 
   /**
-   * Press (action 0) highlights and release (action 1) restores; a cancel (action 3) leaves the
-   * highlight on.
+   * Press (action 0) highlights; release (action 1) or cancel (action 3) restores.
    */
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
     if (paramMotionEvent.getAction() == 0)
       ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230786));
-    else if (paramMotionEvent.getAction() == 1)
+    else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
       ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230785));
     // Returning false lets click handling continue.
     return false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,8 @@ public class MediaJobsTest {
         AdapterView gallery = AlbumActivity.getGallery(album);
         shadowOf(gallery).getItemSelectedListener().onItemSelected(gallery, null, 2, 2);
         assertEquals("3/3", position.getText().toString());
+        // The server left the third picture empty: it still gets a cell.
+        assertNotNull(gallery.getAdapter().getView(2, null, gallery));
     }
 
     @Test

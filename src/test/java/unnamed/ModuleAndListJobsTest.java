@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -25,6 +26,8 @@ import cn.raldevex.maimaibao.client1557291.main;
 import cn.raldevex.maimaibao.client1557291.component.FrameImageView;
 import cn.raldevex.maimaibao.client1557291.view.CListMapView;
 import cn.raldevex.maimaibao.client1557291.view.CListView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,7 @@ public class ModuleAndListJobsTest {
         ViewGroup blocks = (ViewGroup) page.findViewById(R.id.module_renderer);
         // Content layout, two rows of frames, gallery, paged gallery, grid, two lists, search box.
         assertEquals(9, blocks.getChildCount());
-        assertTrue(Backend.text(blocks).contains("Green\nBlack\nOolong\nWhite\nHow to brew green tea\nOur shops\n"));
+        assertTrue(Backend.text(blocks).contains("Green\nBlack\nOolong\nWhite\nHow to brew green tea\nOur shops\nAlice\n"));
         ((GridBlock) blocks.getChildAt(5)).gridView.performItemClick(null, 1, 1);
         assertEquals(107, item(shadowOf(page).getNextStartedActivity()).actionId);
         // A framed image with two actions starts the default one and carries both; with no image
@@ -54,6 +57,12 @@ public class ModuleAndListJobsTest {
         assertEquals(PaylistActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(900, item(pay).actionId);
         assertEquals(2, ((ActionGroupOptions) pay.getSerializableExtra("InnerItem")).moduleItem.actions.size());
+        // Loaded again (the pay list answered 2), the page scrolls its two banners on new threads; the old ones end.
+        View first = blocks.getChildAt(0);
+        long scrolling = scrollThreads();
+        shadowOf(page).receiveResult(pay, 2, null);
+        Backend.waitFor(() -> blocks.getChildAt(0) != first && blocks.getChildCount() == 9);
+        Backend.waitFor(() -> scrollThreads() == scrolling);
 
         SearchBlock search = (SearchBlock) blocks.getChildAt(8);
         search.searchInput.setText("brew");
@@ -61,6 +70,12 @@ public class ModuleAndListJobsTest {
         BaseActivity found = Backend.next(page);
         Backend.waitFor(() -> Backend.text(found.contentLayout).contains("How to brew green tea"));
         assertFalse(Backend.text(found.contentLayout).contains("Spring tea"));
+    }
+
+    /** The live threads that scroll a banner. */
+    private static long scrollThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(thread -> thread.getKey().isAlive()
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("unnamed.AutoScrollTask"))).count();
     }
 
     @Test
@@ -93,8 +108,12 @@ public class ModuleAndListJobsTest {
         Backend.waitFor(() -> full.getAdapter() != null && full.getAdapter().getCount() == 5);
         // The last row, "more", loads the next page; that one is the last, so no "more" follows.
         full.getAdapter().getView(4, null, full).performClick();
-        Backend.waitFor(() -> full.getAdapter().getCount() == 6);
+        Backend.waitFor(() -> full.getAdapter().getCount() == 7);
         assertEquals("Call the shop", ((ImageEntry) full.getAdapter().getItem(5)).title);
+        // A row without actions has no button; its view, reused for a row with one, shows that action.
+        View row = full.getAdapter().getView(6, null, full);
+        assertEquals(View.GONE, row.findViewById(R.id.row_action).getVisibility());
+        assertEquals(View.VISIBLE, full.getAdapter().getView(5, row, full).findViewById(R.id.row_action).getVisibility());
     }
 
     @Test

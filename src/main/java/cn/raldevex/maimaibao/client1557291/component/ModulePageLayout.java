@@ -46,6 +46,8 @@ import unnamed.SearchClickHandler;
 public class ModulePageLayout extends LinearLayout {
     private BaseActivity activity;
 
+    private ArrayList<Thread> scrollThreads = new ArrayList<Thread>();
+
     public static BaseActivity getActivity(ModulePageLayout layout) {
         return layout.activity;
     }
@@ -70,6 +72,7 @@ public class ModulePageLayout extends LinearLayout {
 
     /** Replaces what is shown with the blocks of the page; unknown kinds are skipped. */
     public final void render(DynaPageResult page) {
+        stopScrolling();
         removeAllViews();
         Context context = getContext();
         for (DynaPageResult.Block block : page.blocks) {
@@ -199,12 +202,27 @@ public class ModulePageLayout extends LinearLayout {
     }
 
     /**
-     * Runs a banner's endless auto-scroll on its own thread (MyGallery posts each step to the UI
-     * thread); a daemon thread, so it never keeps the process alive.
+     * Runs a banner's auto-scroll on its own thread (MyGallery posts each step to the UI thread)
+     * until the page is drawn again or leaves the window; a daemon thread, so it never keeps the
+     * process alive.
      */
-    private static void startScrolling(Runnable task) {
+    private void startScrolling(Runnable task) {
         Thread thread = new Thread(task);
         thread.setDaemon(true);
         thread.start();
+        scrollThreads.add(thread);
+    }
+
+    private void stopScrolling() {
+        for (Thread thread : scrollThreads) {
+            thread.interrupt();
+        }
+        scrollThreads.clear();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopScrolling();
     }
 }
