@@ -252,8 +252,8 @@ public class BaseActivity extends Activity {
     }
 
     public void showError(String message) {
-        new AlertDialog.Builder(this).setIcon(2130837615).setTitle(2131165219).setMessage(message)
-                .setPositiveButton(2131165220, new NoopDialogClickListener(this)).show();
+        new AlertDialog.Builder(this).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(message)
+                .setPositiveButton(R.string.dialog_close, new NoopDialogClickListener(this)).show();
     }
 
     /**

@@ -230,7 +230,7 @@ public class HtmlModeActivity extends Activity
 		webView.getSettings().setSavePassword(false);
 		webView.getSettings().setSupportZoom(false);
 
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView.requestFocus(View.FOCUS_DOWN);
 
 		WebSettings webSetting = webView.getSettings();
@@ -346,7 +346,7 @@ public class HtmlModeActivity extends Activity
 					case 7:
 						Intent mainIntent = new Intent(this, main.class);
 						mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						mainIntent.addFlags(536870912);
+						mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 						startActivity(mainIntent);
 						break;
 					case 8:

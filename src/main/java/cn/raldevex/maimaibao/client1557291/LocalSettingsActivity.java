@@ -38,7 +38,7 @@ public class LocalSettingsActivity extends PreferenceActivity
 		intervalValues = getResources().getStringArray(R.array.interval_values);
 		intervalLabels = getResources().getStringArray(R.array.interval_labels);
 		addPreferencesFromResource(R.xml.local_settings);
-		SharedPreferences prefs = getSharedPreferences("cn.raldevex.maimaibao.client1557291_preferences", 0);
+		SharedPreferences prefs = getSharedPreferences("cn.raldevex.maimaibao.client1557291_preferences", MODE_PRIVATE);
 
 		CheckBoxPreference notify = (CheckBoxPreference) findPreference("bgnotification");
 		notify.setChecked(prefs.getBoolean("bgnotification", getString(R.string.notification_default).equals("1")));

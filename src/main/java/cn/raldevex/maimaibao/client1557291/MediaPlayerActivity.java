@@ -99,7 +99,7 @@ public class MediaPlayerActivity extends Activity implements SurfaceHolder.Callb
 		}
 		catch (Exception e)
 		{
-			Toast.makeText(this, getString(2131165250) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
+			Toast.makeText(this, getString(R.string.load_failed) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
 			finish();
 		}
 	}

@@ -20,6 +20,6 @@ public class OptionListActivity extends BaseActivity
 		list.setAdapter(new MenuListAdapter(this, getIntent().getBooleanExtra("HideAccount", false)));
 		contentLayout.removeAllViews();
 		contentLayout.addView(list);
-		setTitleText(getString(2131165237), null);
+		setTitleText(getString(R.string.more_options), null);
 	}
 }

@@ -157,7 +157,7 @@ public class main extends BaseActivity {
         webView.setWebChromeClient(new MainChromeClient(this, new WebChromeClient()));
         webView.setDownloadListener(new DownloadPromptListener2(this));
         webView.setOnTouchListener(new FocusOnTouchListener(this));
-        AppConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+        AppConfig.loginString = getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
         if (AppConfig.loginString.equals("")) {
             new RegisterTask(this).execute();
         } else {
@@ -216,7 +216,7 @@ public class main extends BaseActivity {
         if (keyCode != KeyEvent.KEYCODE_BACK || !loaded) {
             return super.onKeyDown(keyCode, event);
         }
-        new AlertDialog.Builder(this).setIcon(2130837615).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
+        new AlertDialog.Builder(this).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
                 .setPositiveButton(R.string.app_ok, new ExitDialogClickListener(this))
                 .setNegativeButton(R.string.app_cancel, new CancelDialogListener(this)).show();
         return true;
@@ -269,7 +269,7 @@ public class main extends BaseActivity {
     }
 
     public static Prefs getPrefs() {
-        return new Prefs(MyApplication.instance.getSharedPreferences("settings", 0));
+        return new Prefs(MyApplication.instance.getSharedPreferences("settings", MODE_PRIVATE));
     }
 
     public static void setLoading(main activity, boolean loading) {

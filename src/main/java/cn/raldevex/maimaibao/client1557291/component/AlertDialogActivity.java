@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.raldevex.maimaibao.client1557291.MyApplication;
+import cn.raldevex.maimaibao.client1557291.R;
 
 import unnamed.ActionItem;
 import unnamed.ActivityResultClickListener;
@@ -46,9 +47,9 @@ public class AlertDialogActivity extends Activity
 		resultMode = getIntent().getBooleanExtra("Status", false);
 		resultType = getIntent().getIntExtra("UIControl", 0);
 		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
-		new AlertDialog.Builder(this).setIcon(2130837615).setTitle(2131165219)
+		new AlertDialog.Builder(this).setIcon(R.drawable.misc01).setTitle(R.string.exit_title)
 				.setMessage(getIntent().getStringExtra("ReturnCode"))
-				.setPositiveButton(2131165216, new ActivityResultClickListener(this))
+				.setPositiveButton(R.string.app_ok, new ActivityResultClickListener(this))
 				.setOnCancelListener(new FinishActivityListener(this)).show();
 	}
 

@@ -174,7 +174,7 @@ public class CListGalleryView extends LinearLayout {
         this.itemWidth = this.activity.screenWidth;
         this.itemHeight = this.itemWidth * 3 / 4;
         this.loadingDialog = new ProgressDialog(this.activity);
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.loadingDialog.setMessage(this.activity.getString(R.string.msg_loading));
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setCanceledOnTouchOutside(true);

@@ -226,7 +226,7 @@ public class CListGridImgTxtView extends LinearLayout {
         // Two images per row, for example a width of 280 gives 140 per image.
         this.imageSize = this.activity.screenWidth / 2;
         this.loadingDialog = new ProgressDialog(this.activity);
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.loadingDialog.setMessage(this.activity.getString(R.string.msg_loading));
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setCanceledOnTouchOutside(true);
@@ -267,7 +267,7 @@ public class CListGridImgTxtView extends LinearLayout {
             }
             if (this.topItems.size() > 0) {
                 this.selectedPanel = (RelativeLayout) findViewById(R.id.selected_panel);
-                this.selectedPanel.setVisibility(0);
+                this.selectedPanel.setVisibility(VISIBLE);
                 this.tabGrid = (GridView) findViewById(R.id.tab_grid);
                 this.tabGrid.setNumColumns(this.topItems.size());
                 // Tabs share the screen width equally; with 3 tabs on 720 each is 240 wide.

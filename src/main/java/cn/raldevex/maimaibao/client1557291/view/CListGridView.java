@@ -224,7 +224,7 @@ public class CListGridView extends LinearLayout {
         this.columnWidth = FileNames.dipToPx(this.activity, (width / 3) - 10);
         this.imageGrid.setColumnWidth(this.columnWidth);
         this.loadingDialog = new ProgressDialog(this.activity);
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.loadingDialog.setMessage(this.activity.getString(R.string.msg_loading));
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setCanceledOnTouchOutside(true);
@@ -265,7 +265,7 @@ public class CListGridView extends LinearLayout {
             }
             if (this.topItems.size() > 0) {
                 this.selectedPanel = (RelativeLayout) findViewById(R.id.selected_panel);
-                this.selectedPanel.setVisibility(0);
+                this.selectedPanel.setVisibility(VISIBLE);
                 this.tabGrid = (GridView) findViewById(R.id.tab_grid);
                 this.tabGrid.setNumColumns(this.topItems.size());
                 // With a screen width of 0 this is 0, because unlike the image-text grid this

@@ -282,7 +282,7 @@ public class CListView extends LinearLayout {
             }
             if (this.topItems.size() > 0) {
                 this.selectedPanel = (RelativeLayout) findViewById(R.id.selected_panel);
-                this.selectedPanel.setVisibility(0);
+                this.selectedPanel.setVisibility(VISIBLE);
                 this.tabGrid = (GridView) findViewById(R.id.tab_grid);
                 this.tabGrid.setNumColumns(this.topItems.size());
                 // A screen width of 0 gives zero-width tabs, because this class has no fallback

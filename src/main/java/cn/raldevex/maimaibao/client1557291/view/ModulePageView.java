@@ -133,7 +133,7 @@ public class ModulePageView extends LinearLayout {
         this.webView.setWebViewClient(new ModuleWebViewClient(this));
         this.webView.setDownloadListener(new ModuleDownloadListener(this));
         this.loadingDialog = new ProgressDialog(this.activity);
-        this.loadingDialog.setProgressStyle(0);
+        this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.loadingDialog.setMessage(this.activity.getString(R.string.loading_wait));
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setCanceledOnTouchOutside(true);
