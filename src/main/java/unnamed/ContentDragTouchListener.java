@@ -36,7 +36,7 @@ public final class ContentDragTouchListener implements View.OnTouchListener {
             ContentShowView.setMoved(view, false);
             break;
         case MotionEvent.ACTION_UP:
-            if (!ContentShowView.isPressed(view)) {
+            if (!ContentShowView.wasMoved(view)) {
                 if (ContentShowView.getHistory(view).size() > 1) {
                     view.goBack();
                 }

@@ -25,7 +25,7 @@ public final class ContentShowLoader implements Runnable {
             ContentShowResult result = ContentHelper.fetchContentShow(activity, item.zid, item.actionId, item.sourceId,
                     item.actionParam, 1, activity.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0), "",
                     refresh ? "1" : "", width == 0 ? 280 : width, item, refresh);
-            ContentShowView.reloadContent(contentView, 0);
+            ContentShowView.setReloadMode(contentView, 0);
             if (result.callback.success) {
                 // The fresh HTML replaces whatever page was shown, so the history starts over.
                 ContentShowView.getHistory(contentView).setSize(1);

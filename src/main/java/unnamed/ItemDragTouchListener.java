@@ -35,7 +35,7 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
             ContentShowView.setMoved(view, false);
             break;
         case MotionEvent.ACTION_UP:
-            if (!ContentShowView.isPressed(view)) {
+            if (!ContentShowView.wasMoved(view)) {
                 // Type 1 items keep the panel open. Other types hide the panel and secondary view
                 // and show the toolbar.
                 if (item.displayType != 1) {

@@ -21,7 +21,7 @@ public final class ModuleLoadTask implements Runnable
         {
             if(!ModulePageView.isLoading(pageView)) {
                 ModulePageView.setLoading(pageView, true);
-                ModulePageView.setData(pageView, ContentHelper.fetchDynaPage(ModulePageView.getActivity(pageView), ModulePageView.getItemType(pageView), ModulePageView.getItemId(pageView)));
+                ModulePageView.setData(pageView, ContentHelper.fetchDynaPage(ModulePageView.getActivity(pageView), ModulePageView.getDynaId(pageView), ModulePageView.getActionParam(pageView)));
 
                 // An unsuccessful result is posted to the handler so its item dialog is shown
                 // there.

@@ -29,7 +29,7 @@ public final class NightModeToggleListener implements MenuItem.OnMenuItemClickLi
         // nightmode_on label.
         item.setTitle(!nightMode ? ContentShowView.getActivity(view).getString(R.string.contentpage_nightmode_off) : ContentShowView.getActivity(view).getString(R.string.contentpage_nightmode_on));
         // After saving, the content reloads on a new thread.
-        ContentShowView.reloadContent(view, 1);
+        ContentShowView.setReloadMode(view, 1);
         new Thread(view.loadTask).start();
         return false;
     }

@@ -28,7 +28,7 @@ public final class NoOptimizeToggleListener implements MenuItem.OnMenuItemClickL
         // A stored 0 gives the noOptimize label and a stored 1 gives the Optimize label.
         item.setTitle(nightMode == 0 ? ContentShowView.getActivity(view).getString(R.string.contentpage_noOptimize) : ContentShowView.getActivity(view).getString(R.string.contentpage_Optimize));
         // After saving, the content reloads on a new thread.
-        ContentShowView.reloadContent(view, 1);
+        ContentShowView.setReloadMode(view, 1);
         new Thread(view.loadTask).start();
         return false;
     }

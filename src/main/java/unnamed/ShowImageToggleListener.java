@@ -28,7 +28,7 @@ public final class ShowImageToggleListener implements MenuItem.OnMenuItemClickLi
         // A stored 0 gives the show-image label and a stored 1 gives the close-image label.
         item.setTitle(showImg == 0 ? ContentShowView.getActivity(view).getString(R.string.contentpage_show_image) : ContentShowView.getActivity(view).getString(R.string.contentpage_close_image));
         // After saving, the content reloads on a new thread.
-        ContentShowView.reloadContent(view, 1);
+        ContentShowView.setReloadMode(view, 1);
         new Thread(view.loadTask).start();
         return false;
     }

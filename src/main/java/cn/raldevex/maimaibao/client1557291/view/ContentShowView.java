@@ -272,7 +272,7 @@ public class ContentShowView extends LinearLayout {
     }
 
     /** 1 makes the next load ask the server afresh; the loader sets it back to 0. */
-    public static int reloadContent(ContentShowView view, int mode) {
+    public static int setReloadMode(ContentShowView view, int mode) {
         return view.reloadMode = mode;
     }
 
@@ -345,7 +345,7 @@ public class ContentShowView extends LinearLayout {
     }
 
     /** Whether the floating buttons moved since the finger went down (then a release is no tap). */
-    public static boolean isPressed(ContentShowView view) {
+    public static boolean wasMoved(ContentShowView view) {
         return view.moved;
     }
 

@@ -80,12 +80,12 @@ public class ModulePageView extends LinearLayout {
     }
 
     /** The DynaID of the page, for reloading it. */
-    public static int getItemType(ModulePageView view) {
+    public static int getDynaId(ModulePageView view) {
         return view.action.modulePage;
     }
 
     /** The extra request parameters of the page, for reloading it. */
-    public static String getItemId(ModulePageView view) {
+    public static String getActionParam(ModulePageView view) {
         return view.action.actionParam;
     }
 
