@@ -138,30 +138,30 @@ public class WeiboDetailPageView extends LinearLayout {
 		contentView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
-	public final void showItemDialog(Context context, ActionCallback p) {
-		CharSequence[] arrayOfString = new CharSequence[p.actions.size() + 1];
-		for (int que = 0; que < p.actions.size(); ++que) {
-			arrayOfString[que] = ((ActionItem) p.actions.get(que)).title;
+	public final void showItemDialog(Context context, ActionCallback callback) {
+		CharSequence[] choices = new CharSequence[callback.actions.size() + 1];
+		for (int i = 0; i < callback.actions.size(); ++i) {
+			choices[i] = callback.actions.get(i).title;
 		}
-		if (!p.noRefresh) {
-			arrayOfString = new CharSequence[p.actions.size() + 2];
-			for (int que = 0; que < p.actions.size(); ++que) {
-				arrayOfString[que] = ((ActionItem) p.actions.get(que)).title;
+		if (!callback.noRefresh) {
+			choices = new CharSequence[callback.actions.size() + 2];
+			for (int i = 0; i < callback.actions.size(); ++i) {
+				choices[i] = callback.actions.get(i).title;
 			}
-			arrayOfString[arrayOfString.length - 2] = context
+			choices[choices.length - 2] = context
 					.getString(R.string.action_report);
 		}
-		arrayOfString[arrayOfString.length - 1] = context
+		choices[choices.length - 1] = context
 				.getString(R.string.action_cancel);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(context.getString(R.string.action_select) + ":"
-				+ p.title);
+				+ callback.title);
 		builder.setIcon(R.drawable.ic_launcher);
-		builder.setItems(arrayOfString, new DialogItemListener(this, p,
-				context, arrayOfString));
+		builder.setItems(choices, new DialogItemListener(this, callback,
+				context, choices));
 		try {
 			builder.create().show();
-		} catch (Exception que) {
+		} catch (Exception e) {
 			return;
 		}
 	}
