@@ -272,8 +272,7 @@ public class CListGridImgTxtView extends LinearLayout {
                 this.tabGrid.setNumColumns(this.topItems.size());
                 // Tabs share the screen width equally; with 3 tabs on 720 each is 240 wide.
                 this.tabGrid.setColumnWidth(this.activity.screenWidth / this.topItems.size());
-                ImgTxtItemAdapter imgTxtItemAdapter = new ImgTxtItemAdapter(this, this.topItems);
-                this.tabGrid.setAdapter(imgTxtItemAdapter);
+                this.tabGrid.setAdapter(new ImgTxtItemAdapter(this, this.topItems));
             }
         }
     }
@@ -281,23 +280,22 @@ public class CListGridImgTxtView extends LinearLayout {
     public final void showActionDialog(Context context, ActionCallback callback) {
         // One extra slot for cancel, and one more for the open entry when the callback is not
         // opened yet.
-        CharSequence[] charSequenceArr = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
+        CharSequence[] choices = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
         for (int i = 0; i < callback.actions.size(); i++) {
-            charSequenceArr[i] = ((ActionItem) callback.actions.get(i)).title;
+            choices[i] = callback.actions.get(i).title;
         }
         if (!callback.noRefresh) {
-            charSequenceArr[charSequenceArr.length - 2] = context.getString(R.string.action_open);
+            choices[choices.length - 2] = context.getString(R.string.action_open);
         }
-        charSequenceArr[charSequenceArr.length - 1] = context.getString(R.string.menu_cancel);
+        choices[choices.length - 1] = context.getString(R.string.menu_cancel);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.title_menu) + ":" + callback.title);
         builder.setIcon(R.drawable.ic_menu_dialog);
-        builder.setItems(charSequenceArr, new ImgTxtItemMenuClickListener(this, callback, context, charSequenceArr));
+        builder.setItems(choices, new ImgTxtItemMenuClickListener(this, callback, context, choices));
         // Any failure while showing the dialog, for example when the window is already gone, is
         // ignored and no menu appears.
         try {
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         } catch (Exception e) {
         }
     }

@@ -216,7 +216,6 @@ public class CListGridView extends LinearLayout {
         CheckAlarmReceiver.alarmCount = 0;
         this.imageGrid = (GridView) findViewById(R.id.clist_grid_view);
         this.imageGrid.setOnTouchListener(new GridTouchListener(this));
-        int i = this.activity.screenWidth;
         // Three columns across the screen, less a small margin each
         int width = FileNames.getScreenWidthDp(this.activity);
         // For example a 360 dp width gives 360/3 − 10 = 110 dp per column, which is then turned
@@ -271,30 +270,28 @@ public class CListGridView extends LinearLayout {
                 // With a screen width of 0 this is 0, because unlike the image-text grid this
                 // class has no fallback width.
                 this.tabGrid.setColumnWidth(this.activity.screenWidth / this.topItems.size());
-                ChoiceListAdapter choiceListAdapter = new ChoiceListAdapter(this, this.topItems);
-                this.tabGrid.setAdapter(choiceListAdapter);
+                this.tabGrid.setAdapter(new ChoiceListAdapter(this, this.topItems));
             }
         }
     }
 
     public final void showActionDialog(Context context, ActionCallback callback) {
         // Cancel always takes the last slot; when not opened, open takes the one before it.
-        CharSequence[] charSequenceArr = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
+        CharSequence[] choices = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
         for (int i = 0; i < callback.actions.size(); i++) {
-            charSequenceArr[i] = ((ActionItem) callback.actions.get(i)).title;
+            choices[i] = callback.actions.get(i).title;
         }
         if (!callback.noRefresh) {
-            charSequenceArr[charSequenceArr.length - 2] = context.getString(R.string.action_open);
+            choices[choices.length - 2] = context.getString(R.string.action_open);
         }
-        charSequenceArr[charSequenceArr.length - 1] = context.getString(R.string.menu_cancel);
+        choices[choices.length - 1] = context.getString(R.string.menu_cancel);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.title_menu) + ":" + callback.title);
         builder.setIcon(R.drawable.ic_menu_dialog);
-        builder.setItems(charSequenceArr, new ChoiceClickListener(this, callback, context, charSequenceArr));
+        builder.setItems(choices, new ChoiceClickListener(this, callback, context, choices));
         // A failure while showing is ignored and no menu appears.
         try {
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         } catch (Exception e) {
         }
     }

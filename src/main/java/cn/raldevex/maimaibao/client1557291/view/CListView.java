@@ -239,22 +239,21 @@ public class CListView extends LinearLayout {
 
     public final void showActionDialog(Context context, ActionCallback callback) {
         // One extra slot for cancel, and one more for open when not opened yet.
-        CharSequence[] charSequenceArr = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
+        CharSequence[] choices = callback.noRefresh ? new CharSequence[callback.actions.size() + 1] : new CharSequence[callback.actions.size() + 2];
         for (int i = 0; i < callback.actions.size(); i++) {
-            charSequenceArr[i] = ((ActionItem) callback.actions.get(i)).title;
+            choices[i] = callback.actions.get(i).title;
         }
         if (!callback.noRefresh) {
-            charSequenceArr[charSequenceArr.length - 2] = context.getString(R.string.action_open);
+            choices[choices.length - 2] = context.getString(R.string.action_open);
         }
-        charSequenceArr[charSequenceArr.length - 1] = context.getString(R.string.menu_cancel);
+        choices[choices.length - 1] = context.getString(R.string.menu_cancel);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.title_menu) + ":" + callback.title);
         builder.setIcon(R.drawable.ic_menu_dialog);
-        builder.setItems(charSequenceArr, new ListItemMenuClickListener(this, callback, context, charSequenceArr));
+        builder.setItems(choices, new ListItemMenuClickListener(this, callback, context, choices));
         // A failure while showing the dialog is ignored.
         try {
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            builder.create().show();
         } catch (Exception e) {
         }
     }
@@ -288,8 +287,7 @@ public class CListView extends LinearLayout {
                 // A screen width of 0 gives zero-width tabs, because this class has no fallback
                 // width.
                 this.tabGrid.setColumnWidth(this.activity.screenWidth / this.topItems.size());
-                CategoryGridAdapter categoryGridAdapter = new CategoryGridAdapter(this, this.activity, this.topItems);
-                this.tabGrid.setAdapter(categoryGridAdapter);
+                this.tabGrid.setAdapter(new CategoryGridAdapter(this, this.activity, this.topItems));
             }
         }
     }
