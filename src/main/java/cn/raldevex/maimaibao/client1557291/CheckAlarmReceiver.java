@@ -107,8 +107,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver{
 			{	
 				if(now >= start && now <= end)
 				{
-					CheckNewThread checkNewThread = new CheckNewThread(this, context);
-					checkNewThread.start(); 
+					new CheckNewThread(this, context).start();
 				}
 				else
 				{

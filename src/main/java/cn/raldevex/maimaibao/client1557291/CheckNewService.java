@@ -43,8 +43,7 @@ public class CheckNewService extends Service
 		{
 			ContentHelper.logDebug("CheckNewService", "startING");
 
-			String temp = sp.getString("interval", String.valueOf(intervalMillis));
-			intervalMillis = Long.parseLong(temp);
+			intervalMillis = Long.parseLong(sp.getString("interval", String.valueOf(intervalMillis)));
 			ContentHelper.logDebug("CheckNewService", "interval:" + intervalMillis);
 			Intent alarmReceiverIntent = new Intent(this, CheckAlarmReceiver.class);
 			alarmReceiverIntent.putExtra("AppID", "cn.raldevex.maimaibao.client1557291");

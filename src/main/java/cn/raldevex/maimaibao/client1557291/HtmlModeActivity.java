@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 
 import com.nd.analytics.NdAnalytics;
 
-import java.util.ArrayList;
 import java.util.Stack;
 
 import unnamed.HtmlBackClickListener;
@@ -60,9 +59,6 @@ public class HtmlModeActivity extends Activity
 
 	public HtmlModeActivity()
 	{
-		new Stack();
-		new ArrayList();
-		new StringBuilder();
 		touchHandled = false;
 		touchMoved = false;
 	}
@@ -295,7 +291,7 @@ public class HtmlModeActivity extends Activity
 
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean b = true;
+		boolean handled = true;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
@@ -311,9 +307,9 @@ public class HtmlModeActivity extends Activity
 				alert.setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
 						.setPositiveButton(R.string.app_ok, new AppExitDialogListener(this))
 						.setNegativeButton(R.string.app_cancel, new CancelDialogListener2(this)).show();
-				b = false;
+				handled = false;
 			}
-			return b;
+			return handled;
 		}
 		else
 		{

@@ -41,9 +41,7 @@ public class PhoneGapZhuiPlugin extends Plugin{
 		ContentHelper.logError(TAG,"org.apache.cordova.api.PluginResult execute");
 		
 		// Ignores the action and its arguments and always answers OK with an empty message.
-		PluginResult result=new com.phonegap.api.PluginResult(PluginResult.Status.OK, "");
-		
-		return result;
+		return new com.phonegap.api.PluginResult(PluginResult.Status.OK, "");
 	}
 	
 	

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 
 import java.util.ArrayList;
@@ -68,11 +67,9 @@ public class ShareActivity extends Activity {
 		items.add(new ShareItem(this, R.drawable.page_relation_email, getString(R.string.share_sendemail), 3));
 		items.add(new ShareItem(this, R.drawable.page_relation_link, getString(R.string.share_copyhyperlink), 4));
 
-		final ShareItemAdapter shareItemAdapter = new ShareItemAdapter(this, this, items);
-		gridView.setAdapter(shareItemAdapter);
+		gridView.setAdapter(new ShareItemAdapter(this, this, items));
 
-		OnItemClickListener clickListener = new ShareItemClickListener(this);
-		gridView.setOnItemClickListener(clickListener);
+		gridView.setOnItemClickListener(new ShareItemClickListener(this));
 
 		// Assumes the intent carries extras; a missing key becomes an empty string rather than
 		// null.

@@ -221,14 +221,13 @@ public class CListView extends LinearLayout {
 
     // Shows a single placeholder row until the data arrives.
     private void buildEmptyAdapter() {
-        ArrayList arrayList = new ArrayList();
-        HashMap hashMap = new HashMap();
-        hashMap.put("text", this.activity.getString(R.string.msg_empty_list));
-        arrayList.add(hashMap);
+        ArrayList rows = new ArrayList();
+        HashMap row = new HashMap();
+        row.put("text", this.activity.getString(R.string.msg_empty_list));
+        rows.add(row);
         // The "text" key and the nodata_title id pair up one to one; the key must match the one
         // put into the map.
-        TextListAdapter textListAdapter = new TextListAdapter(this.activity, arrayList, R.layout.clist_row_text, new String[]{"text"}, new int[]{R.id.nodata_title});
-        this.listView.setAdapter(textListAdapter);
+        this.listView.setAdapter(new TextListAdapter(this.activity, rows, R.layout.clist_row_text, new String[]{"text"}, new int[]{R.id.nodata_title}));
     }
 
     private void applyPageSettings() {
