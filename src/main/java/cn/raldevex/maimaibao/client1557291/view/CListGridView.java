@@ -250,16 +250,16 @@ public class CListGridView extends LinearLayout {
                     this.topItems.add(list.get(i));
                 }
             }
-            for (int i2 = 0; i2 < list.size(); i2++) {
-                if (((ActionItem) list.get(i2)).actionType == 1 || ((ActionItem) list.get(i2)).actionType == 10 || ((ActionItem) list.get(i2)).actionType == 11) {
-                    list.remove(i2);
-                    i2--;
+            for (int i = 0; i < list.size(); i++) {
+                if (((ActionItem) list.get(i)).actionType == 1 || ((ActionItem) list.get(i)).actionType == 10 || ((ActionItem) list.get(i)).actionType == 11) {
+                    list.remove(i);
+                    i--;
                 }
             }
             // The last selected top item wins; with none selected, topIndex is unchanged.
-            for (int i3 = 0; i3 < this.topItems.size(); i3++) {
-                if (((ActionItem) this.topItems.get(i3)).selected) {
-                    this.topIndex = i3;
+            for (int i = 0; i < this.topItems.size(); i++) {
+                if (((ActionItem) this.topItems.get(i)).selected) {
+                    this.topIndex = i;
                 }
             }
             if (this.topItems.size() > 0) {
