@@ -111,8 +111,8 @@ public class WeiboDetailPageView extends LinearLayout {
 	public static void bindSpans(WeiboDetailPageView instance, ArrayList<TextPart> parts,
 			TextView contentView) {
 		String str = "";
-		for (int p1 = 0; p1 < parts.size(); p1++) {
-			str += parts.get(p1).text;
+		for (int i = 0; i < parts.size(); i++) {
+			str += parts.get(i).text;
 		}
 		SpannableString ss = new SpannableString(str);
 		int p1 = 0, p2 = 0;
