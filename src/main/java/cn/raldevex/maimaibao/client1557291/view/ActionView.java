@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import unnamed.ActionButtonsLoader;
 import unnamed.ActionCallback;
-import unnamed.ActionClickListener2;
+import unnamed.CommentSendClickListener;
 import unnamed.ActionDataLoader;
 import unnamed.ActionGroup;
 import unnamed.ActionItem;
@@ -355,7 +355,7 @@ public class ActionView extends LinearLayout implements View.OnClickListener, Ru
             comment.icon.setVisibility(View.GONE);
         }
         if (view.page.actions.size() > 0) {
-            comment.sendButton.setOnClickListener(new ActionClickListener2(view, view.page));
+            comment.sendButton.setOnClickListener(new CommentSendClickListener(view, view.page));
         } else {
             comment.sendButton.setVisibility(View.GONE);
         }

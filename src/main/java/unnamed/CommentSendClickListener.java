@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class CommentSendClickListener implements View.OnClickListener {
 	private ActionView view;
 	private ActionGroup group;
 
@@ -15,7 +15,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				ActionView.getPage(view).items);
 	}
 
-	public ActionClickListener2(
+	public CommentSendClickListener(
 			ActionView view, ActionGroup group) {
 		this.view = view;
 		this.group = group;
