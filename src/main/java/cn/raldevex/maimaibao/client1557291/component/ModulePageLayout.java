@@ -11,7 +11,7 @@ import cn.raldevex.maimaibao.client1557291.R;
 import java.util.ArrayList;
 
 import unnamed.AutoScrollTask;
-import unnamed.AutoScrollTask2;
+import unnamed.PagedAutoScrollTask;
 import unnamed.ContentBlock;
 import unnamed.ContentHelper;
 import unnamed.DynaPageResult;
@@ -107,7 +107,7 @@ public class ModulePageLayout extends LinearLayout {
                     banner.gallery.setOnItemSelectedListener(new GallerySelectionListener(this, banner));
                     addView(banner);
                     if (items.size() > 1) {
-                        startScrolling(new AutoScrollTask2(this, banner, items));
+                        startScrolling(new PagedAutoScrollTask(this, banner, items));
                     }
                     break;
                 }

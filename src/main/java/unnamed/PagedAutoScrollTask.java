@@ -4,13 +4,13 @@ import cn.raldevex.maimaibao.client1557291.component.ModulePageLayout;
 
 import java.util.ArrayList;
 
-public final class AutoScrollTask2 implements Runnable {
+public final class PagedAutoScrollTask implements Runnable {
 
 	private PagedGalleryBanner gallery;
 
 	private ArrayList items;
 
-	public AutoScrollTask2(ModulePageLayout layout, PagedGalleryBanner layout2, ArrayList items) {
+	public PagedAutoScrollTask(ModulePageLayout layout, PagedGalleryBanner layout2, ArrayList items) {
 
 		this.gallery = layout2;
 		this.items = items;
