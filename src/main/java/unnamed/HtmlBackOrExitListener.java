@@ -26,6 +26,6 @@ public final class HtmlBackOrExitListener
       this.activity.webView.goBack();
       return;
     }
-    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new BackExitConfirmListener(this)).setNegativeButton(2131165217, new CancelDialogListener2(this.activity)).show();
+    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new BackExitConfirmListener(this)).setNegativeButton(2131165217, new HtmlCancelDialogListener(this.activity)).show();
   }
 }

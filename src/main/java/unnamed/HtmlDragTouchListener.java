@@ -40,7 +40,7 @@ public final class HtmlDragTouchListener
           // The release is consumed once the page has gone back.
           return true;
         }
-        new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new TouchExitConfirmListener(this)).setNegativeButton(2131165217, new CancelDialogListener2(this.activity)).show();
+        new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new TouchExitConfirmListener(this)).setNegativeButton(2131165217, new HtmlCancelDialogListener(this.activity)).show();
         // Consumed, so the button's click listener does not open a second exit dialog.
         return true;
       }

@@ -29,7 +29,7 @@ import unnamed.HtmlDragTouchListener;
 import unnamed.HtmlFloatLabelListener;
 import unnamed.ContentHelper;
 import unnamed.DownloadPromptListener;
-import unnamed.CancelDialogListener2;
+import unnamed.HtmlCancelDialogListener;
 import unnamed.AppExitDialogListener;
 import unnamed.ForwardClickListener;
 import unnamed.HtmlChromeClient;
@@ -306,7 +306,7 @@ public class HtmlModeActivity extends Activity
 
 				alert.setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
 						.setPositiveButton(R.string.app_ok, new AppExitDialogListener(this))
-						.setNegativeButton(R.string.app_cancel, new CancelDialogListener2(this)).show();
+						.setNegativeButton(R.string.app_cancel, new HtmlCancelDialogListener(this)).show();
 				handled = false;
 			}
 			return handled;

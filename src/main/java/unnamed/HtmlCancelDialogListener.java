@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
 
-public final class CancelDialogListener2
+public final class HtmlCancelDialogListener
   implements DialogInterface.OnClickListener
 {
   private HtmlModeActivity activity;
   
-  public CancelDialogListener2(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlCancelDialogListener(HtmlModeActivity paramHtmlModeActivity)
   {
     this.activity = paramHtmlModeActivity;
   }
