@@ -33,7 +33,7 @@ final class ResultDialogRunnable implements Runnable
 					.setTitle(2131165219)
 					.setMessage(message)
 					.setNegativeButton(2131165220,
-							new DismissListener2(this)).show();
+							new ResultDialogDismissListener(this)).show();
 		} else {
 			Intent localIntent = new Intent(activity,
 					AlertDialogActivity.class);

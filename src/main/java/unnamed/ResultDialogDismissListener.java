@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Closes the plain message dialog of ResultDialogRunnable.
  */
-final class DismissListener2 implements DialogInterface.OnClickListener {
-    DismissListener2(ResultDialogRunnable runnable) {
+final class ResultDialogDismissListener implements DialogInterface.OnClickListener {
+    ResultDialogDismissListener(ResultDialogRunnable runnable) {
     }
 
     @Override
