@@ -26,7 +26,7 @@ public final class WebDownloadListener implements DownloadListener
         .setTitle(2131165219)
         .setMessage(2131165362)
         .setPositiveButton(2131165216, new DownloadConfirmListener3(this, url))
-        .setNegativeButton(2131165217, new DownloadCancelListener2(this))
+        .setNegativeButton(2131165217, new WebDownloadCancelListener(this))
         .show();
     }
 }

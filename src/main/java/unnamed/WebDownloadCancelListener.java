@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Declining only closes the dialog, so nothing is opened.
  */
-final class DownloadCancelListener2
+final class WebDownloadCancelListener
 	implements DialogInterface.OnClickListener
 {
-    DownloadCancelListener2(WebDownloadListener webDownloadListener)
+    WebDownloadCancelListener(WebDownloadListener webDownloadListener)
 	{
     }
     
