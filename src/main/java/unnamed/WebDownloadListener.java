@@ -25,7 +25,7 @@ public final class WebDownloadListener implements DownloadListener
         .setIcon(2130837615)
         .setTitle(2131165219)
         .setMessage(2131165362)
-        .setPositiveButton(2131165216, new DownloadConfirmListener3(this, url))
+        .setPositiveButton(2131165216, new WebDownloadConfirmListener(this, url))
         .setNegativeButton(2131165217, new WebDownloadCancelListener(this))
         .show();
     }

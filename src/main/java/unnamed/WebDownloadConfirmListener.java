@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
 
-final class DownloadConfirmListener3
+final class WebDownloadConfirmListener
 	implements DialogInterface.OnClickListener
 {
-	DownloadConfirmListener3(WebDownloadListener webDownloadListener, String downloadUrl)
+	WebDownloadConfirmListener(WebDownloadListener webDownloadListener, String downloadUrl)
 	{
 		outer = webDownloadListener;
         url = downloadUrl;
