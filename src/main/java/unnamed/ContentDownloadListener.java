@@ -25,7 +25,7 @@ public final class ContentDownloadListener implements DownloadListener {
 				.setMessage(
 						ContentShowView.getActivity(contentView).getString(2131165362))
 				.setPositiveButton(2131165216,
-						new DownloadConfirmListener2(this, url))
+						new ContentDownloadConfirmListener(this, url))
 				.setNegativeButton(2131165217,
 						new NoOpDownloadDialogListener(this)).show();
 	}

@@ -9,12 +9,12 @@ import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 /**
  * Opens the download URL with an ACTION_VIEW intent so another app handles it.
  */
-final class DownloadConfirmListener2 implements DialogInterface.OnClickListener {
+final class ContentDownloadConfirmListener implements DialogInterface.OnClickListener {
 
 	private String url;
 	private ContentDownloadListener listener;
 
-	DownloadConfirmListener2(ContentDownloadListener listener,
+	ContentDownloadConfirmListener(ContentDownloadListener listener,
 			String url) {
 		this.listener=listener;
 		this.url = url;
