@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 final class NoOpClickListener
   implements DialogInterface.OnClickListener
 {
-  NoOpClickListener(DownloadPromptListener2 paramDownloadPromptListener2)
+  NoOpClickListener(MainDownloadPromptListener paramDownloadPromptListener2)
   {
   }
 

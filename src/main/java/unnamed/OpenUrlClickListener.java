@@ -7,10 +7,10 @@ import android.net.Uri;
 final class OpenUrlClickListener
   implements DialogInterface.OnClickListener
 {
-  private DownloadPromptListener2 owner;
+  private MainDownloadPromptListener owner;
   private String url;
 
-  OpenUrlClickListener(DownloadPromptListener2 paramDownloadPromptListener2, String paramString)
+  OpenUrlClickListener(MainDownloadPromptListener paramDownloadPromptListener2, String paramString)
   {
     this.owner = paramDownloadPromptListener2;
     this.url = paramString;

@@ -31,7 +31,7 @@ import unnamed.AppConfig;
 import unnamed.CancelDialogListener;
 import unnamed.ContentHelper;
 import unnamed.ClearRunnableTouchListener;
-import unnamed.DownloadPromptListener2;
+import unnamed.MainDownloadPromptListener;
 import unnamed.DynaPageResult;
 import unnamed.ExitDialogClickListener;
 import unnamed.FadeOutRunnable;
@@ -155,7 +155,7 @@ public class main extends BaseActivity {
         webView.getSettings().setBlockNetworkImage(true);
         webView.setWebViewClient(new MainWebViewClient(this));
         webView.setWebChromeClient(new MainChromeClient(this, new WebChromeClient()));
-        webView.setDownloadListener(new DownloadPromptListener2(this));
+        webView.setDownloadListener(new MainDownloadPromptListener(this));
         webView.setOnTouchListener(new FocusOnTouchListener(this));
         AppConfig.loginString = getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
         if (AppConfig.loginString.equals("")) {

@@ -5,12 +5,12 @@ import android.webkit.DownloadListener;
 
 import cn.raldevex.maimaibao.client1557291.main;
 
-public final class DownloadPromptListener2
+public final class MainDownloadPromptListener
   implements DownloadListener
 {
   final main activity;
 
-  public DownloadPromptListener2(main parammain)
+  public MainDownloadPromptListener(main parammain)
   {
     this.activity = parammain;
   }
