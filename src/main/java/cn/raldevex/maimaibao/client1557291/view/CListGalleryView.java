@@ -21,7 +21,7 @@ import unnamed.GalleryLoadCallback;
 import unnamed.GalleryLoadTask;
 import unnamed.GalleryPostLoadTask;
 import unnamed.GalleryRefreshCallback;
-import unnamed.GallerySelectionListener2;
+import unnamed.CListGallerySelectionListener;
 
 /**
  * Paged gallery of a category's entries, one picture at a time (the next page loads on reaching
@@ -179,7 +179,7 @@ public class CListGalleryView extends LinearLayout {
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setCanceledOnTouchOutside(true);
         this.gallery = (Gallery) findViewById(R.id.gallery_view);
-        this.gallery.setOnItemSelectedListener(new GallerySelectionListener2(this, pageParams));
+        this.gallery.setOnItemSelectedListener(new CListGallerySelectionListener(this, pageParams));
         this.categoryList = (ListView) findViewById(R.id.gallery_categories);
         this.categoryList.setOnItemClickListener(new GalleryItemClickListener(this));
         this.activity.addListener(new GalleryLoadCallback(this));

@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 
 import cn.raldevex.maimaibao.client1557291.view.CListGalleryView;
 
-public final class GallerySelectionListener2
+public final class CListGallerySelectionListener
 		implements AdapterView.OnItemSelectedListener
 {
 	private CListGalleryView gallery;
 	private ContentListResult state;
 
-	public GallerySelectionListener2(CListGalleryView paramCListGalleryView,
+	public CListGallerySelectionListener(CListGalleryView paramCListGalleryView,
 			ContentListResult paramContentListResult)
 	{
 		this.gallery = paramCListGalleryView;
