@@ -13,11 +13,11 @@ public class ActionGroupOptions implements Serializable {
     /** Whether the opened page offers the other actions. */
     public boolean showActions;
 
-    public ActionGroup2 group;
+    public HomeActionGroup group;
 
     public ModuleItem moduleItem;
 
-    public ActionGroupOptions(boolean showActions, ActionGroup2 group, ModuleItem moduleItem) {
+    public ActionGroupOptions(boolean showActions, HomeActionGroup group, ModuleItem moduleItem) {
         this.showActions = showActions;
         this.group = group;
         this.moduleItem = moduleItem;

@@ -2,12 +2,12 @@ package unnamed;
 
 final class ActionListRunnable implements Runnable {
 	private LoadingController controller;
-	private ActionGroup2 group;
+	private HomeActionGroup group;
 
 	@Override
 	public final void run() {
 		if (this.group.actions.size() > 1) {
-			ActionGroup2 group = new ActionGroup2();
+			HomeActionGroup group = new HomeActionGroup();
 			group.actions = this.group.actions;
 			ActionGroupOptions options = new ActionGroupOptions(true, group, null);
 			ActionLauncher.startAction(controller.activity,
@@ -20,7 +20,7 @@ final class ActionListRunnable implements Runnable {
 		}
 	}
 
-	ActionListRunnable(LoadingController controller, ActionGroup2 group) {
+	ActionListRunnable(LoadingController controller, HomeActionGroup group) {
 		this.controller = controller;
 		this.group = group;
 	}

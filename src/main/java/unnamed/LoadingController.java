@@ -91,7 +91,7 @@ public class LoadingController implements Runnable {
             }
             handler.post(new ApplyActionRunnable(this, answer.item));
         } else if (zhuiId > 0) {
-            ActionGroup2 group = new ActionGroup2();
+            HomeActionGroup group = new HomeActionGroup();
             group.actions = ContentHelper.fetchZidItems(activity, zhuiId, true, false).items;
             handler.post(new ActionListRunnable(this, group));
         }

@@ -21,19 +21,19 @@ public final class MainItemClickListener implements AdapterView.OnItemClickListe
 		// groups list, so a stale click never indexes out of range.
 		if ((paramAdapterView != main.getIgnoredListView(activity))
 				&& (main.getContent(activity).actionGroups.size() > position))
-			if (((ActionGroup2) main.getContent(activity).actionGroups.get(position)).actions.size() > 1)
+			if (((HomeActionGroup) main.getContent(activity).actionGroups.get(position)).actions.size() > 1)
 			{
 				ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(
 						true,
-						(ActionGroup2) main.getContent(activity).actionGroups.get(position), null);
+						(HomeActionGroup) main.getContent(activity).actionGroups.get(position), null);
 				ActionLauncher.startAction(activity,
-						(ActionItem) ((ActionGroup2) main.getContent(activity).actionGroups
+						(ActionItem) ((HomeActionGroup) main.getContent(activity).actionGroups
 								.get(position)).actions.get(0),
 						localActionGroupOptions);
-			} else if (((ActionGroup2) main.getContent(activity).actionGroups.get(position)).actions
+			} else if (((HomeActionGroup) main.getContent(activity).actionGroups.get(position)).actions
 					.size() == 1)
 				ActionLauncher.startAction(activity,
-						(ActionItem) ((ActionGroup2) main.getContent(activity).actionGroups
+						(ActionItem) ((HomeActionGroup) main.getContent(activity).actionGroups
 								.get(position)).actions.get(0), null);
 	}
 }

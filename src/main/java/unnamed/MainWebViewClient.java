@@ -75,23 +75,23 @@ public final class MainWebViewClient extends WebViewClient
       int i = 0;
       for (int k = 0; k < main.getContent(this.activity).actionGroups.size(); k++)
       {
-        if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).id != j)
+        if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).id != j)
           continue;
         // A group with more than one item starts its first item and passes the group along; a
         // group with one item starts it alone; an empty group starts nothing but still counts as
         // found.
-        if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.size() > 1)
+        if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.size() > 1)
         {
-          ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(true, (ActionGroup2)main.getContent(this.activity).actionGroups.get(k), null);
-          ActionItem localActionItem22 = (ActionItem)((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
+          ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(true, (HomeActionGroup)main.getContent(this.activity).actionGroups.get(k), null);
+          ActionItem localActionItem22 = (ActionItem)((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
           ActionLauncher.startAction(this.activity, localActionItem22, localActionGroupOptions);
           i = 1;
         }
         else
         {
-          if (((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.size() == 1)
+          if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.size() == 1)
           {
-            ActionItem localActionItem21 = (ActionItem)((ActionGroup2)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
+            ActionItem localActionItem21 = (ActionItem)((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
             ActionLauncher.startAction(this.activity, localActionItem21, null);
           }
           i = 1;

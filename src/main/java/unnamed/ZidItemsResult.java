@@ -13,7 +13,7 @@ public class ZidItemsResult {
     public ArrayList<ActionItem> items;
 
     /** The home's groups: its group list and the targets of "actiongroup:<id>" links. */
-    public ArrayList<ActionGroup2> actionGroups = new ArrayList<ActionGroup2>();
+    public ArrayList<HomeActionGroup> actionGroups = new ArrayList<HomeActionGroup>();
 
     /** The DynaID of the home's module page, 0 for none; main's loader fetches it into modulePage. */
     public int dynaId;
@@ -35,7 +35,7 @@ public class ZidItemsResult {
         if (spec.has("Groups")) {
             ResponseList list = spec.getArray("Groups");
             for (int i = 0; i < list.values.size(); i++) {
-                actionGroups.add(new ActionGroup2(list.getObject(i)));
+                actionGroups.add(new HomeActionGroup(list.getObject(i)));
             }
         }
         dynaId = spec.has("DynaID") ? spec.getInt("DynaID") : 0;

@@ -25,7 +25,7 @@ import cn.raldevex.maimaibao.client1557291.view.ModulePageView;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.ActionGroup2;
+import unnamed.HomeActionGroup;
 import unnamed.ActionItem;
 import unnamed.AppConfig;
 import unnamed.CancelDialogListener;
@@ -237,7 +237,7 @@ public class main extends BaseActivity {
         cells.add(new ActionItem());
         activity.grid.setAdapter(new ItemListAdapter(activity, activity, cells));
         ArrayList<String> titles = new ArrayList<String>();
-        for (ActionGroup2 group : activity.content.actionGroups) {
+        for (HomeActionGroup group : activity.content.actionGroups) {
             titles.add(group.actions.isEmpty() ? "" : group.actions.get(0).title);
         }
         activity.groupList.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, titles));

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * A group of actions under one id (home groups, "actiongroup:<id>" links): the first is started
  * and the others stay reachable through ActionGroupOptions.
  */
-public class ActionGroup2 implements Serializable {
+public class HomeActionGroup implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -15,10 +15,10 @@ public class ActionGroup2 implements Serializable {
 
     public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 
-    public ActionGroup2() {
+    public HomeActionGroup() {
     }
 
-    public ActionGroup2(ActionSpec spec) throws RequestException {
+    public HomeActionGroup(ActionSpec spec) throws RequestException {
         id = spec.has("ID") ? spec.getInt("ID") : 0;
         actions = ActionItem.list(spec, "Actions");
     }
