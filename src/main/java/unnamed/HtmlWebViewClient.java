@@ -8,75 +8,76 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 
 public final class HtmlWebViewClient
   extends WebViewClient
 {
   final HtmlModeActivity activity;
   
-  public HtmlWebViewClient(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlWebViewClient(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
+  public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
   {
     // jump pages on the own server are not recorded
-    if ((paramString.indexOf("Jump.aspx?") < 0) || (!paramString.startsWith(AppConfig.getBaseUrl(paramWebView.getContext(), ""))))
+    if ((url.indexOf("Jump.aspx?") < 0) || (!url.startsWith(AppConfig.getBaseUrl(view.getContext(), ""))))
     {
       // Every other URL, including jump pages on other hosts, is pushed onto the activity's
       // history.
-      this.activity.history.push(new NavigationEntry(paramString, false, true));
+      this.activity.history.push(new NavigationEntry(url, false, true));
       return;
     }
   }
   
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
     // Network images are allowed again once the page has finished loading.
-    paramWebView.getSettings().setBlockNetworkImage(false);
+    view.getSettings().setBlockNetworkImage(false);
     // With a fixed title the page's own title is ignored. Otherwise a missing title falls back to
     // a string resource, while the field stores null.
     if (!this.activity.modeInfo.fixedTitle)
     {
-      if (paramWebView.getTitle() != null) {
-        this.activity.setTitle(Html.fromHtml(paramWebView.getTitle()));
+      if (view.getTitle() != null) {
+        this.activity.setTitle(Html.fromHtml(view.getTitle()));
       } else {
-        this.activity.setTitle(2131165502);
+        this.activity.setTitle(R.string.default_page_title);
       }
-      this.activity.title = paramWebView.getTitle();
+      this.activity.title = view.getTitle();
     }
     // Cookies are synced after every finished page.
     CookieSyncManager.getInstance().sync();
-    new PageLoadTask(this.activity, paramString, 0).execute(new Object[0]);
-    super.onPageFinished(paramWebView, paramString);
+    new PageLoadTask(this.activity, url, 0).execute(new Object[0]);
+    super.onPageFinished(view, url);
   }
   
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    this.activity.handler.post(new PageErrorRunnable(this, paramString1));
+    this.activity.handler.post(new PageErrorRunnable(this, description));
   }
   
-  public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
     // Any certificate error cancels the load, so the page is not shown.
-    paramSslErrorHandler.cancel();
+    handler.cancel();
   }
   
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    LinkInfo localLinkInfo = ContentHelper.handleUrl(this.activity, paramString);
+    LinkInfo link = ContentHelper.handleUrl(this.activity, url);
     // Returning false lets the WebView load the URL itself. Returning true means the URL was
     // handled here and is not loaded.
-    if (localLinkInfo.unknown)
+    if (link.unknown)
     {
-      super.shouldOverrideUrlLoading(paramWebView, paramString);
+      super.shouldOverrideUrlLoading(view, url);
       return false;
     }
-    if (localLinkInfo.actionType == ActionType.ACTIONGROUP)
+    if (link.actionType == ActionType.ACTIONGROUP)
     {
       // The group value must be an integer string, otherwise parseInt throws.
-      int i = Integer.parseInt(localLinkInfo.actionValue);
+      int i = Integer.parseInt(link.actionValue);
       ContentHelper.handleUrl(this.activity, "actionitems:" + i);
       return true;
     }
