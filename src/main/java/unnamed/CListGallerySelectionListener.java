@@ -11,36 +11,35 @@ public final class CListGallerySelectionListener
 	private CListGalleryView gallery;
 	private ContentListResult state;
 
-	public CListGallerySelectionListener(CListGalleryView paramCListGalleryView,
-			ContentListResult paramContentListResult)
+	public CListGallerySelectionListener(CListGalleryView gallery,
+			ContentListResult state)
 	{
-		this.gallery = paramCListGalleryView;
-		this.state = paramContentListResult;
+		this.gallery = gallery;
+		this.state = state;
 	}
 
-	public final void onItemSelected(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong)
+	public final void onItemSelected(AdapterView<?> parent,
+			View view, int position, long id)
 	{
 		// The sliding layout takes touches only on the first gallery item, so swipes elsewhere
 		// scroll the gallery.
-		if (paramInt == 0)
+		if (position == 0)
 			CListGalleryView.getActivity(gallery).slidingLayout.setTouchable(true);
 		else
 			CListGalleryView.getActivity(gallery).slidingLayout.setTouchable(false);
 		// Loads the next page on reaching the last item of the loaded pages, e.g. 10 items per
 		// page on page 2 means position 19, while pages remain and no load is running.
-		if ((state.items.size() * CListGalleryView.getPage(gallery) - 1 == paramInt)
+		if ((state.items.size() * CListGalleryView.getPage(gallery) - 1 == position)
 				&& (CListGalleryView.getPage(gallery) < CListGalleryView.getPageCount(gallery))
 				&& (!CListGalleryView.isLoading(gallery)))
 		{
 			CListGalleryView.setReload(gallery, false);
 			CListGalleryView.nextPage(gallery);
-			Thread localThread = new Thread(CListGalleryView.getLoadTask(gallery));
-			localThread.start();
+			new Thread(CListGalleryView.getLoadTask(gallery)).start();
 		}
 	}
 
-	public final void onNothingSelected(AdapterView<?> paramAdapterView)
+	public final void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 }
