@@ -16,14 +16,14 @@ final class ActionThread
   private StringPair[] params;
   final ActionGroupOptions callback;
   
-  ActionThread(StringPair[] paramArrayOfActionOption, Activity paramActivity, ActionItem paramActionItem, String paramString, ProgressDialog paramProgressDialog, ActionGroupOptions paramActionGroupOptions)
+  ActionThread(StringPair[] params, Activity activity, ActionItem request, String suffix, ProgressDialog progressDialog, ActionGroupOptions callback)
   {
-    this.params = paramArrayOfActionOption;
-    this.activity = paramActivity;
-    this.request = paramActionItem;
-    this.suffix = paramString;
-    this.progressDialog = paramProgressDialog;
-    this.callback = paramActionGroupOptions;
+    this.params = params;
+    this.activity = activity;
+    this.request = request;
+    this.suffix = suffix;
+    this.progressDialog = progressDialog;
+    this.callback = callback;
   }
   
   public final void run()
@@ -39,17 +39,16 @@ final class ActionThread
         int i = this.request.zid;
         int j = this.request.actionId;
         String str = this.request.sourceId;
-        String baseUrl = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
-        ActionItem liv = this.request;
+        String extraParams = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
         // For example, action 5 in zone 2 gives ".../action/Result.<ext>?ActionID=5&ZID=2"
         // followed by the common parameters.
-        String requestString = AppConfig.getBaseUrl(localActivity, liv.domain) + "/action/Result." + AppConfig.EXTENSION + "?ActionID=" + j + "&ZID=" + i + AppConfig.getCommonParams(localActivity);
+        String requestString = AppConfig.getBaseUrl(localActivity, this.request.domain) + "/action/Result." + AppConfig.EXTENSION + "?ActionID=" + j + "&ZID=" + i + AppConfig.getCommonParams(localActivity);
         // SourceID is appended only when it is non-null.
         if (str != null) {
           requestString = requestString + "&SourceID=" + str;
         }
-        String requestString1 = baseUrl != null ? requestString + baseUrl : requestString;
-        localActionResult = new ActionResult(HttpClient.request(localActivity, requestString1, liv.cacheTime, false, true));
+        String requestString1 = extraParams != null ? requestString + extraParams : requestString;
+        localActionResult = new ActionResult(HttpClient.request(localActivity, requestString1, this.request.cacheTime, false, true));
       }
       else
       {
@@ -57,14 +56,14 @@ final class ActionThread
         int k = this.request.zid;
         int m = this.request.actionId;
         String sourceId = this.request.sourceId;
-        String paramString = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
+        String extraParams = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
         StringPair[] localOptions = this.params;
         String requestString2 = AppConfig.getBaseUrl(localContext, this.request.domain) + "/action/Result." + AppConfig.EXTENSION;
         String str2 = "ActionID=" + m + "&ZID=" + k + AppConfig.getCommonParams(localContext);
         if (sourceId != null) {
           str2 = str2 + "&SourceID=" + sourceId;
         }
-        String finalString = paramString != null ? str2 + paramString : str2;
+        String finalString = extraParams != null ? str2 + extraParams : str2;
         localActionResult = new ActionResult(HttpClient.requestPost(localContext, requestString2, finalString, localOptions));
       }
       // The progress dialog is dismissed on every path, including failure, before any result is
