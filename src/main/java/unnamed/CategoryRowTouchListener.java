@@ -8,27 +8,27 @@ final class CategoryRowTouchListener
 {
 	private int position;
 
-	CategoryRowTouchListener(ListHolder paramListHolder, int position)
+	CategoryRowTouchListener(ListHolder holder, int position)
 	{
 		this.position = position;
 	}
 
 	/**
-	 * Highlights the row on press (0 is ACTION_DOWN). Any event other than a move (2) restores the
+	 * Highlights the row on press. Any event other than a move restores the
 	 * alternating row colour. Returning false lets clicks still fire.
 	 */
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
-		if (paramMotionEvent.getAction() == 0)
-			paramView.setBackgroundColor(paramView.getResources().getColor(
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			view.setBackgroundColor(view.getResources().getColor(
 					2131230754));
-		else if (paramMotionEvent.getAction() != 2)
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 		{
 			if (position % 2 == 1)
-				paramView.setBackgroundColor(paramView.getResources().getColor(
+				view.setBackgroundColor(view.getResources().getColor(
 						2131230752));
 			else
-				paramView.setBackgroundColor(paramView.getResources().getColor(
+				view.setBackgroundColor(view.getResources().getColor(
 						2131230753));
 		}
 		return false;

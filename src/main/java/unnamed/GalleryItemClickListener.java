@@ -10,33 +10,33 @@ public final class GalleryItemClickListener
 {
 	private CListGalleryView gallery;
 
-	public GalleryItemClickListener(CListGalleryView paramCListGalleryView)
+	public GalleryItemClickListener(CListGalleryView gallery)
 	{
-		this.gallery = paramCListGalleryView;
+		this.gallery = gallery;
 	}
 
-	public final void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int paramInt, long paramLong)
+	public final void onItemClick(AdapterView<?> parent,
+			View view, int position, long id)
 	{
 		// Bounds check against the categories, so a stale position does nothing. Starts the
 		// default action, or else the first; a category without actions does nothing.
 		if ((CListGalleryView.getCategories(gallery).size() > 0)
-				&& (CListGalleryView.getCategories(gallery).size() > paramInt))
+				&& (CListGalleryView.getCategories(gallery).size() > position))
 		{
-			Category localCategory = (Category) CListGalleryView.getCategories(gallery).get(paramInt);
-			if ((localCategory.actions != null)
-					&& (localCategory.actions.size() > 0))
+			Category category = (Category) CListGalleryView.getCategories(gallery).get(position);
+			if ((category.actions != null)
+					&& (category.actions.size() > 0))
 			{
-				ActionItem localActionItem = (ActionItem) localCategory.actions.get(0);
-				for (int i = 0; i < localCategory.actions.size(); i++)
-					if (((ActionItem) localCategory.actions.get(i)).isDefault)
+				ActionItem action = (ActionItem) category.actions.get(0);
+				for (int i = 0; i < category.actions.size(); i++)
+					if (((ActionItem) category.actions.get(i)).isDefault)
 					{
-						localActionItem = (ActionItem) localCategory.actions.get(i);
+						action = (ActionItem) category.actions.get(i);
 						break;
 					}
-				if (localActionItem != null)
+				if (action != null)
 					ActionLauncher.startAction(
-							CListGalleryView.getActivity(gallery), localActionItem, null);
+							CListGalleryView.getActivity(gallery), action, null);
 			}
 		}
 	}
