@@ -27,12 +27,12 @@ public final class FileListAdapter
   private ArrayList items;
   private LayoutInflater layoutInflater;
   
-  public FileListAdapter(FileListActivity paramFileListActivity, Context paramContext, ArrayList paramArrayList)
+  public FileListAdapter(FileListActivity activity, Context context, ArrayList items)
   {
-    this.activity = paramFileListActivity;
-    this.items = paramArrayList;
+    this.activity = activity;
+    this.items = items;
     this.itemLayoutId = 2130903073;
-    this.layoutInflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.layoutInflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
   
   public final int getCount()
@@ -40,45 +40,45 @@ public final class FileListAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
   
   /**
    * The row position doubles as its id, so ids change whenever the list changes.
    */
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
   
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = paramView;
+    View localView = convertView;
     // Recycled rows keep state from earlier positions, so the branches below reset the icon, the
     // text and the info line's visibility.
-    if (paramView == null) {
-      localView = this.layoutInflater.inflate(this.itemLayoutId, paramViewGroup, false);
+    if (convertView == null) {
+      localView = this.layoutInflater.inflate(this.itemLayoutId, parent, false);
     }
     // A null item returns the row without rebinding it, so a recycled row keeps its old content.
-    if (this.items.get(paramInt) == null) {
+    if (this.items.get(position) == null) {
       return localView;
     }
     // Odd and even rows get different background colours.
-    if (paramInt % 2 == 1) {
+    if (position % 2 == 1) {
       localView.setBackgroundColor(localView.getResources().getColor(2131230752));
     } else {
       localView.setBackgroundColor(localView.getResources().getColor(2131230753));
     }
-    localView.setOnTouchListener(new FileItemTouchListener(this, paramInt));
+    localView.setOnTouchListener(new FileItemTouchListener(this, position));
     TextView localTextView = (TextView)localView.findViewById(2131296425);
     localTextView.setVisibility(0);
     // Rows above 0 read their path from the activity's entries at the same index, so entries and
     // items must stay aligned.
-    if (paramInt > 0)
+    if (position > 0)
     {
-      File localFile = new File((String)FileListActivity.getEntries(this.activity).get(paramInt));
+      File localFile = new File((String)FileListActivity.getEntries(this.activity).get(position));
       if (localFile.isDirectory())
       {
         ((ImageView)localView.findViewById(2131296435)).setImageDrawable(localView.getResources().getDrawable(2130837618));
@@ -111,7 +111,7 @@ public final class FileListAdapter
     }
     localTextView.setMinLines(2);
     localView.findViewById(2131296436).setVisibility(8);
-    localView.setOnClickListener(new FileItemClickListener(this, paramInt));
+    localView.setOnClickListener(new FileItemClickListener(this, position));
     return localView;
   }
 }
