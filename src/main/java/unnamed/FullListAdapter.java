@@ -25,13 +25,13 @@ public final class FullListAdapter extends BaseAdapter
 	private LayoutInflater inflater;
 	private int layoutId = 2130903078;
 
-	FullListAdapter(CListFullView paramCListFullView,
-			BaseActivity paramBaseActivity)
+	FullListAdapter(CListFullView list,
+			BaseActivity activity)
 	{
-		list = paramCListFullView;
-		items = CListFullView.getItems(paramCListFullView);
-		activity = paramBaseActivity;
-		inflater = ((LayoutInflater) paramBaseActivity
+		this.list = list;
+		items = CListFullView.getItems(list);
+		this.activity = activity;
+		inflater = ((LayoutInflater) activity
 				.getSystemService("layout_inflater"));
 	}
 
@@ -40,37 +40,37 @@ public final class FullListAdapter extends BaseAdapter
 		return items.size();
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return items.get(paramInt);
+		return items.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
 	/**
 	 * Backgrounds alternate by position parity. A TextRow is the load-more footer and is only made
 	 * clickable while no load is in progress.
 	 */
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView,
+			ViewGroup parent)
 	{
-		View localView = paramView;
-		if (paramView == null)
-			localView = inflater.inflate(layoutId, paramViewGroup,
+		View localView = convertView;
+		if (convertView == null)
+			localView = inflater.inflate(layoutId, parent,
 					false);
-		ImageEntry localImageEntry = (ImageEntry) items.get(paramInt);
+		ImageEntry localImageEntry = (ImageEntry) items.get(position);
 		if (localImageEntry != null)
 		{
-			if (paramInt % 2 == 1)
+			if (position % 2 == 1)
 				localView.setBackgroundColor(localView.getResources().getColor(
 						2131230752));
 			else
 				localView.setBackgroundColor(localView.getResources().getColor(
 						2131230753));
-			localView.setOnTouchListener(new ItemRowTouchListener(this, paramInt));
+			localView.setOnTouchListener(new ItemRowTouchListener(this, position));
 			if ((localImageEntry instanceof TextRow))
 			{
 				if (!CListFullView.isLoadingMore(list))

@@ -12,19 +12,19 @@ public final class HtmlChromeClient
 {
   private HtmlModeActivity activity;
   
-  public HtmlChromeClient(HtmlModeActivity paramHtmlModeActivity, WebChromeClient paramWebChromeClient)
+  public HtmlChromeClient(HtmlModeActivity activity, WebChromeClient client)
   {
-    super(paramWebChromeClient);
-    this.activity = paramHtmlModeActivity;
+    super(client);
+    this.activity = activity;
   }
   
   /**
    * Shows page alerts as a native dialog that cannot be cancelled, so only its button closes it.
    * Returning true tells the WebView the alert was handled.
    */
-  public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new JsAlertDismissListener(paramJsResult));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new JsAlertDismissListener(result));
     localBuilder.setCancelable(false);
     localBuilder.create();
     localBuilder.show();
