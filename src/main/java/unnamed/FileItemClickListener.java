@@ -16,13 +16,13 @@ final class FileItemClickListener
   final FileListAdapter adapter;
   private int position;
   
-  FileItemClickListener(FileListAdapter paramFileListAdapter, int paramInt)
+  FileItemClickListener(FileListAdapter adapter, int position)
   {
-    this.adapter = paramFileListAdapter;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.position = position;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     int i = this.position;
     // Ignores positions past the current entries, for example after the list has shrunk.
@@ -47,7 +47,7 @@ final class FileItemClickListener
           return;
         }
         String str = (String)FileListActivity.getEntries(this.adapter.activity).get(i);
-        new AlertDialog.Builder(paramView.getContext()).setIcon(2130837615).setTitle(2131165219).setMessage(2131165363).setPositiveButton(2131165216, new FileOpenConfirmListener(this, str)).setNegativeButton(2131165217, new FileOpenCancelListener(this)).show();
+        new AlertDialog.Builder(view.getContext()).setIcon(2130837615).setTitle(2131165219).setMessage(2131165363).setPositiveButton(2131165216, new FileOpenConfirmListener(this, str)).setNegativeButton(2131165217, new FileOpenCancelListener(this)).show();
       }
     }
   }

@@ -8,21 +8,21 @@ import cn.raldevex.maimaibao.client1557291.main;
 public final class FocusOnTouchListener
   implements View.OnTouchListener
 {
-  public FocusOnTouchListener(main parammain)
+  public FocusOnTouchListener(main activity)
   {
   }
 
   /**
-   * Down (0) and up (1) request focus if the view lacks it; false leaves the event to the view.
+   * Down and up request focus if the view lacks it; false leaves the event to the view.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
-    case 0:
-    case 1:
-      if (!paramView.hasFocus())
-        paramView.requestFocus();
+    case MotionEvent.ACTION_DOWN:
+    case MotionEvent.ACTION_UP:
+      if (!view.hasFocus())
+        view.requestFocus();
       break;
     default:
       break;

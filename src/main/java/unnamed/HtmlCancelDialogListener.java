@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
@@ -9,16 +10,16 @@ public final class HtmlCancelDialogListener
 {
   private HtmlModeActivity activity;
   
-  public HtmlCancelDialogListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlCancelDialogListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
   /**
-   * Only sets RESULT_CANCELED (0). The activity stays open, and the dialog closes itself.
+   * Only sets RESULT_CANCELED. The activity stays open, and the dialog closes itself.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    this.activity.setResult(0);
+    this.activity.setResult(Activity.RESULT_CANCELED);
   }
 }

@@ -10,16 +10,16 @@ public final class MainDownloadPromptListener
 {
   final main activity;
 
-  public MainDownloadPromptListener(main parammain)
+  public MainDownloadPromptListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**
    * Every download asks the user first; confirming hands the URL to an external viewer.
    */
-  public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+  public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
-    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new OpenUrlClickListener(this, paramString1)).setNegativeButton(2131165217, new NoOpClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new OpenUrlClickListener(this, url)).setNegativeButton(2131165217, new NoOpClickListener(this)).show();
   }
 }
