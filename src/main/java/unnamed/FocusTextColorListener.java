@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.component.ImgTxtButton;
 
 public final class FocusTextColorListener
   implements View.OnFocusChangeListener
 {
-  public FocusTextColorListener(ImgTxtButton paramImgTxtButton)
+  public FocusTextColorListener(ImgTxtButton button)
   {
   }
 
@@ -16,11 +17,11 @@ public final class FocusTextColorListener
    * Gaining focus sets the highlight color on the child tagged "mText" and losing focus restores
    * the normal one; a view without that child throws.
    */
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
-    if (paramBoolean)
-      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230786));
+    if (hasFocus)
+      ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_pressed));
     else
-      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230785));
+      ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.button_text_normal));
   }
 }

@@ -8,26 +8,25 @@ final class FullViewRefreshListener implements View.OnClickListener
 {
 	private ListHolder owner;
 
-	FullViewRefreshListener(ListHolder paramListHolder)
+	FullViewRefreshListener(ListHolder owner)
 	{
-		this.owner = paramListHolder;
+		this.owner = owner;
 	}
 
 	/**
 	 * Hides the text and shows the progress view, advances one page, then loads it on a background
 	 * thread.
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		CListFullView.setReload(owner.list, false);
-		paramView.findViewById(2131296425)
+		view.findViewById(2131296425)
 				.setVisibility(8);
-		paramView
+		view
 				.findViewById(2131296438).setVisibility(8);
-		paramView
+		view
 				.findViewById(2131296440).setVisibility(0);
 		CListFullView.nextPage(owner.list);
-		Thread localThread = new Thread(CListFullView.getLoadTask(owner.list));
-		localThread.start();
+		new Thread(CListFullView.getLoadTask(owner.list)).start();
 	}
 }
