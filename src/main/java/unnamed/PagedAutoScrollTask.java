@@ -10,9 +10,9 @@ public final class PagedAutoScrollTask implements Runnable {
 
 	private ArrayList items;
 
-	public PagedAutoScrollTask(ModulePageLayout layout, PagedGalleryBanner layout2, ArrayList items) {
+	public PagedAutoScrollTask(ModulePageLayout layout, PagedGalleryBanner banner, ArrayList items) {
 
-		this.gallery = layout2;
+		this.gallery = banner;
 		this.items = items;
 	}
 
