@@ -23,12 +23,12 @@ import unnamed.GallerySelectionListener;
 import unnamed.GridBlock;
 import unnamed.ImageLoader;
 import unnamed.ItemClickHandler;
-import unnamed.ItemClickHandler2;
-import unnamed.ItemClickHandler3;
-import unnamed.ItemClickHandler4;
-import unnamed.ItemClickHandler5;
-import unnamed.ItemClickHandler6;
-import unnamed.ItemClickHandler7;
+import unnamed.FrameLeftClickHandler;
+import unnamed.FrameMiddleClickHandler;
+import unnamed.FrameRightClickHandler;
+import unnamed.ListItemClickHandler;
+import unnamed.FramePairLeftClickHandler;
+import unnamed.FramePairRightClickHandler;
 import unnamed.ListBlock;
 import unnamed.ListBlock2;
 import unnamed.ModuleConfig;
@@ -103,7 +103,7 @@ public class ModulePageLayout extends LinearLayout {
                     PagedGalleryBanner banner = new PagedGalleryBanner(this, context);
                     banner.pointView.setPageCount(items.size());
                     banner.gallery.setAdapter(new ModuleGridAdapter(this, context, items, 2, config));
-                    banner.gallery.setOnItemClickListener(new ItemClickHandler5(this, items));
+                    banner.gallery.setOnItemClickListener(new ListItemClickHandler(this, items));
                     banner.gallery.setOnItemSelectedListener(new GallerySelectionListener(this, banner));
                     addView(banner);
                     if (items.size() > 1) {
@@ -122,7 +122,7 @@ public class ModulePageLayout extends LinearLayout {
                 case DynaPageResult.Block.LIST: {
                     ListBlock list = new ListBlock(this, context);
                     list.listView.setAdapter(new ModuleGridAdapter(this, context, items, 1, config));
-                    list.listView.setOnItemClickListener(new ItemClickHandler5(this, items));
+                    list.listView.setOnItemClickListener(new ListItemClickHandler(this, items));
                     addView(list);
                     break;
                 }
@@ -130,7 +130,7 @@ public class ModulePageLayout extends LinearLayout {
                     // Like LIST, but the titles are laid out once when a row is made.
                     ListBlock2 list = new ListBlock2(this, context);
                     list.listView.setAdapter(new ModuleGridAdapter(this, context, items, 3, config));
-                    list.listView.setOnItemClickListener(new ItemClickHandler5(this, items));
+                    list.listView.setOnItemClickListener(new ListItemClickHandler(this, items));
                     addView(list);
                     break;
                 }
@@ -163,12 +163,12 @@ public class ModulePageLayout extends LinearLayout {
                 FrameImageBlock frame = new FrameImageBlock(this, getContext());
                 image = frame.frameImage;
                 slot = frame;
-                image.setOnClickListener(i == 0 ? new ItemClickHandler2(this, item) : i == 1 ? new ItemClickHandler3(this, item) : new ItemClickHandler4(this, item));
+                image.setOnClickListener(i == 0 ? new FrameLeftClickHandler(this, item) : i == 1 ? new FrameMiddleClickHandler(this, item) : new FrameRightClickHandler(this, item));
             } else {
                 FrameImageBlock2 frame = new FrameImageBlock2(this, getContext());
                 image = frame.frameImage;
                 slot = frame;
-                image.setOnClickListener(i == 0 ? new ItemClickHandler6(this, item) : new ItemClickHandler7(this, item));
+                image.setOnClickListener(i == 0 ? new FramePairLeftClickHandler(this, item) : new FramePairRightClickHandler(this, item));
             }
             image.setLayoutParams(new LinearLayout.LayoutParams(width, height));
             String imageUrl = ModuleGridAdapter.imageUrlOf(item);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.component.ModulePageLayout;
 
-public final class ItemClickHandler6 implements View.OnClickListener {
+public final class FramePairLeftClickHandler implements View.OnClickListener {
 
 	private ModulePageLayout layout;
 
 	private ModuleItem item;
 
-	public ItemClickHandler6(ModulePageLayout layout, ModuleItem moduleItem) {
+	public FramePairLeftClickHandler(ModulePageLayout layout, ModuleItem moduleItem) {
 		this.layout = layout;
 		this.item = moduleItem;
 	}

@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.component.ModulePageLayout;
 
-public final class ItemClickHandler2 implements View.OnClickListener {
+public final class FrameLeftClickHandler implements View.OnClickListener {
 
     private ModulePageLayout layout;
 
     private ModuleItem item;
 
-    public ItemClickHandler2(ModulePageLayout layout, ModuleItem moduleItem) {
+    public FrameLeftClickHandler(ModulePageLayout layout, ModuleItem moduleItem) {
         this.layout = layout;
         this.item = moduleItem;
     }

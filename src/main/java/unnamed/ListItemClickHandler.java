@@ -7,13 +7,13 @@ import cn.raldevex.maimaibao.client1557291.component.ModulePageLayout;
 
 import java.util.ArrayList;
 
-public final class ItemClickHandler5 implements AdapterView.OnItemClickListener {
+public final class ListItemClickHandler implements AdapterView.OnItemClickListener {
 
 	private ModulePageLayout layout;
 
 	private ArrayList items;
 
-	public ItemClickHandler5(ModulePageLayout layout, ArrayList items) {
+	public ListItemClickHandler(ModulePageLayout layout, ArrayList items) {
 
 		this.layout = layout;
 		this.items = items;
