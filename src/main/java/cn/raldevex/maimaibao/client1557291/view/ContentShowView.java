@@ -43,7 +43,7 @@ import unnamed.NightModeToggleListener;
 import unnamed.NoOptimizeToggleListener;
 import unnamed.OpenInBrowserListener;
 import unnamed.ReloadCallback;
-import unnamed.ShareClickListener2;
+import unnamed.ContentShareClickListener;
 import unnamed.ShowImageToggleListener;
 import unnamed.TextSizeMenuListener;
 
@@ -103,7 +103,7 @@ public class ContentShowView extends LinearLayout {
         handle.setOnTouchListener(new ItemDragTouchListener(this, item));
         findViewById(R.id.page_tool_back).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.page_tool_refresh).setOnClickListener(new ContentRefreshClickListener(this));
-        findViewById(R.id.page_tool_share).setOnClickListener(new ShareClickListener2(this, item, result));
+        findViewById(R.id.page_tool_share).setOnClickListener(new ContentShareClickListener(this, item, result));
         findViewById(R.id.page_tool_collapse).setOnClickListener(new ContentActionClickListener(this));
         findViewById(R.id.page_tool_forward).setVisibility(View.GONE);
         // Display type 1 keeps the floating buttons shown from the start; the others show a hint

@@ -21,7 +21,7 @@ import unnamed.FileChooserResultListener;
 import unnamed.InnerWebTouchListener;
 import unnamed.InnerWebViewClient;
 import unnamed.InnerWebViewHelper;
-import unnamed.ItemDragTouchListener2;
+import unnamed.BottomBarDragTouchListener;
 import unnamed.WebBackClickListener;
 import unnamed.WebChromeAlertClient;
 import unnamed.WebDownloadListener;
@@ -78,7 +78,7 @@ public class InnerWebView extends LinearLayout {
             webView.addJavascriptInterface(new InnerWebViewHelper(this), "zhuievent");
         }
         toolbarView.setOnTouchListener(new WebViewDragTouchListener(this));
-        bottomBar.setOnTouchListener(new ItemDragTouchListener2(this, item));
+        bottomBar.setOnTouchListener(new BottomBarDragTouchListener(this, item));
         findViewById(R.id.page_tool_back).setOnClickListener(new WebBackClickListener(this));
         findViewById(R.id.page_tool_forward).setOnClickListener(new WebViewForwardListener(this));
         findViewById(R.id.page_tool_refresh).setOnClickListener(new WebViewReloadListener(this));

@@ -9,12 +9,12 @@ import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 /**
  * Opens ShareActivity for one action item, passing the item and the page title as extras.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class ContentShareClickListener implements View.OnClickListener {
     private ContentShowView view;
     private ActionItem actionItem;
     private ContentShowResult info;
 
-    public ShareClickListener2(ContentShowView view, ActionItem actionItem, ContentShowResult info) {
+    public ContentShareClickListener(ContentShowView view, ActionItem actionItem, ContentShowResult info) {
         this.view = view;
         this.actionItem = actionItem;
         this.info = info;

@@ -9,12 +9,12 @@ import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
  * Drags the view and the toolbar vertically together; a release without a drag opens the expanded
  * view.
  */
-public final class ItemDragTouchListener2 implements View.OnTouchListener
+public final class BottomBarDragTouchListener implements View.OnTouchListener
 {
     private InnerWebView webView;
     private ActionItem item;
 
-    public ItemDragTouchListener2(InnerWebView innerWebView, ActionItem actionItem)
+    public BottomBarDragTouchListener(InnerWebView innerWebView, ActionItem actionItem)
     {
         this.webView = innerWebView;
         this.item = actionItem;
