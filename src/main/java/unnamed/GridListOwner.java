@@ -44,10 +44,10 @@ public final class GridListOwner extends BaseAdapter implements AdapterView.OnIt
     public final View getView(int position, View view, ViewGroup parent) {
         BaseActivity activity = CListGridImgTxtView.getActivity(gridView);
         int size = CListGridImgTxtView.getImageSize(gridView);
-        ListItemHolder2 holder;
+        ImgTxtCellHolder holder;
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.clist_grid_img_txt_item, parent, false);
-            holder = new ListItemHolder2(this, (byte) 0);
+            holder = new ImgTxtCellHolder(this, (byte) 0);
             holder.iconView = (ImageView) view.findViewById(R.id.img_txt_icon);
             holder.titleView = (TextView) view.findViewById(R.id.img_txt_title);
             holder.subtitleView = (TextView) view.findViewById(R.id.img_txt_subtitle);
@@ -55,7 +55,7 @@ public final class GridListOwner extends BaseAdapter implements AdapterView.OnIt
             holder.iconView.getLayoutParams().height = size;
             view.setTag(holder);
         } else {
-            holder = (ListItemHolder2) view.getTag();
+            holder = (ImgTxtCellHolder) view.getTag();
         }
         Object item = items.get(position);
         String imageUrl = item instanceof Category ? ((Category) item).imageUrl : ((ImageEntry) item).imageUrl;

@@ -56,12 +56,12 @@ public final class MenuListAdapter extends BaseAdapter
 		if (convertView == null)
 		{
 			convertView = activity.getLayoutInflater().inflate(R.layout.option_list_item, parent, false);
-			ViewHolder2 holder = new ViewHolder2(this);
+			MenuRowHolder holder = new MenuRowHolder(this);
 			holder.icon = (ImageView) convertView.findViewById(R.id.option_item_icon);
 			holder.title = (TextView) convertView.findViewById(R.id.option_item_title);
 			convertView.setTag(holder);
 		}
-		ViewHolder2 holder = (ViewHolder2) convertView.getTag();
+		MenuRowHolder holder = (MenuRowHolder) convertView.getTag();
 		int[] item = items.get(position);
 		holder.icon.setImageResource(item[1]);
 		holder.title.setText(item[0]);

@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Holds a menu row's icon and title views for reuse.
  */
-final class ViewHolder2
+final class MenuRowHolder
 {
   ImageView icon;
   TextView title;
   
-  ViewHolder2(MenuListAdapter paramMenuListAdapter) {}
+  MenuRowHolder(MenuListAdapter paramMenuListAdapter) {}
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 /**
  * Caches a row's icon, title and subtitle views.
  */
-final class ListItemHolder2
+final class ImgTxtCellHolder
 {
   ImageView iconView;
   TextView titleView;
   TextView subtitleView;
 
-   private ListItemHolder2(GridListOwner owner)
+   private ImgTxtCellHolder(GridListOwner owner)
   {
     super(); }
 
   /**
    * The byte argument is ignored; the constructor only forwards.
    */
-  ListItemHolder2(GridListOwner owner, byte unused)
+  ImgTxtCellHolder(GridListOwner owner, byte unused)
   {
     this(owner); }
 
