@@ -30,7 +30,7 @@ public final class ActionLauncher
         boolean wrapItem = false;
         Intent intent = null;
         if (item.modulePage > 0) {
-            ModulePageLoader2 loader = new ModulePageLoader2(context, item, null, suffix, activityResult, params, null, null);
+            ModulePageOpenTask loader = new ModulePageOpenTask(context, item, null, suffix, activityResult, params, null, null);
             loader.execute();
             return;
         }

@@ -32,7 +32,7 @@ public final class HtmlPageLoader extends AsyncTask {
     private Intent intent = null;
 
     /**
-     * The intent argument is ignored, as in ModulePageLoader2.
+     * The intent argument is ignored, as in ModulePageOpenTask.
      */
     public HtmlPageLoader(Context context, ActionItem action, Intent intent, String param, int mode, ActionGroupOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
         this.context = context;

@@ -59,7 +59,7 @@ import unnamed.ItemHeaderLayout;
 import unnamed.ItemListLoadTask;
 import unnamed.MapPauseHelper;
 import unnamed.MapStateRestorer;
-import unnamed.ModulePageLoader2;
+import unnamed.ModulePageOpenTask;
 import unnamed.NoopDialogClickListener;
 import unnamed.PriorityProgressTask;
 import unnamed.RefreshListener;
@@ -374,7 +374,7 @@ public class BaseActivity extends Activity {
         setTitleText(item.title, null);
         clearContent();
         if (item.modulePage > 0) {
-            new ModulePageLoader2(this, item, null, "", -1, innerItem, contentLayout, fillParams()).execute();
+            new ModulePageOpenTask(this, item, null, "", -1, innerItem, contentLayout, fillParams()).execute();
         } else if (item.actionType == 2) {
             new HtmlPageLoader(this, item, null, "", -1, innerItem, contentLayout, fillParams()).execute();
         } else {

@@ -12,7 +12,7 @@ import cn.raldevex.maimaibao.client1557291.component.LayoutRelative;
 import cn.raldevex.maimaibao.client1557291.view.ModulePageView;
 
 //模块页加载类
-public final class ModulePageLoader2 extends AsyncTask {
+public final class ModulePageOpenTask extends AsyncTask {
 
     private Context context;
     private ActionItem action;
@@ -29,7 +29,7 @@ public final class ModulePageLoader2 extends AsyncTask {
     /**
      * The intent argument is never stored; intent is built in onPostExecute.
      */
-    public ModulePageLoader2(Context context, ActionItem action, Intent intent, String param, int mode, ActionGroupOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
+    public ModulePageOpenTask(Context context, ActionItem action, Intent intent, String param, int mode, ActionGroupOptions innerItem, LayoutRelative container, RelativeLayout.LayoutParams layoutParams) {
         this.context = context;
         this.action = action;
         this.intent = null;
