@@ -49,9 +49,9 @@ import unnamed.CommentInputView;
 import unnamed.FileChooserClickListener;
 import unnamed.ImageClickListener;
 import unnamed.ImageItem;
-import unnamed.NoOpEditorListener1;
-import unnamed.NoOpEditorListener2;
-import unnamed.NoOpEditorListener3;
+import unnamed.NoOpTextEditorListener;
+import unnamed.NoOpPasswordEditorListener;
+import unnamed.NoOpCommentEditorListener;
 import unnamed.StringPair;
 import unnamed.TextLimitWatcher;
 
@@ -322,10 +322,10 @@ public class ActionView extends LinearLayout implements View.OnClickListener, Ru
             edit.setText(item.value);
             if (item.type == ImageItem.PASSWORD) {
                 edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                edit.setOnEditorActionListener(new NoOpEditorListener2(view));
+                edit.setOnEditorActionListener(new NoOpPasswordEditorListener(view));
             } else {
                 edit.setSingleLine(true);
-                edit.setOnEditorActionListener(new NoOpEditorListener1(view));
+                edit.setOnEditorActionListener(new NoOpTextEditorListener(view));
             }
             view.inputs.put(item, edit);
             container.addView(edit);
@@ -346,7 +346,7 @@ public class ActionView extends LinearLayout implements View.OnClickListener, Ru
     private static void addComment(ActionView view, LinearLayout container, ImageItem item) {
         CommentInputView comment = new CommentInputView(view, view.activity);
         comment.editText.addTextChangedListener(new TextLimitWatcher(view, comment));
-        comment.editText.setOnEditorActionListener(new NoOpEditorListener3(view));
+        comment.editText.setOnEditorActionListener(new NoOpCommentEditorListener(view));
         comment.editText.setHint(item.title);
         comment.editText.setText(item.value);
         if (item.imageUrl.length() > 0) {

@@ -8,15 +8,15 @@ import cn.raldevex.maimaibao.client1557291.view.ActionView;
 /**
  * Returns false, so the text view's default editor action still runs.
  */
-public final class NoOpEditorListener2
+public final class NoOpCommentEditorListener
 		implements TextView.OnEditorActionListener
 {
-	public NoOpEditorListener2(ActionView actionView)
+	public NoOpCommentEditorListener(ActionView paramActionView)
 	{
 	}
 
-	public final boolean onEditorAction(TextView textView, int actionId,
-			KeyEvent keyEvent)
+	public final boolean onEditorAction(TextView paramTextView,
+			int paramInt, KeyEvent paramKeyEvent)
 	{
 		return false;
 	}

@@ -8,15 +8,15 @@ import cn.raldevex.maimaibao.client1557291.view.ActionView;
 /**
  * Returns false, so the text view's default editor action still runs.
  */
-public final class NoOpEditorListener1
+public final class NoOpPasswordEditorListener
 		implements TextView.OnEditorActionListener
 {
-	public NoOpEditorListener1(ActionView paramActionView)
+	public NoOpPasswordEditorListener(ActionView actionView)
 	{
 	}
 
-	public final boolean onEditorAction(TextView paramTextView,
-			int paramInt, KeyEvent paramKeyEvent)
+	public final boolean onEditorAction(TextView textView, int actionId,
+			KeyEvent keyEvent)
 	{
 		return false;
 	}

@@ -8,10 +8,10 @@ import cn.raldevex.maimaibao.client1557291.view.ActionView;
 /**
  * Returns false, so the text view's default editor action still runs.
  */
-public final class NoOpEditorListener3
+public final class NoOpTextEditorListener
 		implements TextView.OnEditorActionListener
 {
-	public NoOpEditorListener3(ActionView paramActionView)
+	public NoOpTextEditorListener(ActionView paramActionView)
 	{
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-final class NoOpDialogListener2
+final class NoOpAccountInfoListener
   implements DialogInterface.OnClickListener
 {
-  NoOpDialogListener2(AccountInfoClickListener paramAccountInfoClickListener) {}
+  NoOpAccountInfoListener(AccountInfoClickListener paramAccountInfoClickListener) {}
   
   /**
    * Does nothing, because the dialog closes on the button press anyway.
