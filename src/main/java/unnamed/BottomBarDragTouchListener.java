@@ -28,13 +28,13 @@ public final class BottomBarDragTouchListener implements View.OnTouchListener
             default:
                 break;
 
-            case 0: // '\0'
+            case MotionEvent.ACTION_DOWN:
                 InnerWebView.setStartY(webView, (int)motionEvent.getRawY());
                 InnerWebView.setDragging(webView, true);
                 InnerWebView.setMoved(webView, false);
                 break;
 
-            case 2: // '\002'
+            case MotionEvent.ACTION_MOVE:
                 int dy = (int)motionEvent.getRawY() - InnerWebView.getDragStartY(webView);
                 int toolbarLeft = InnerWebView.getToolbarView(webView).getLeft();
                 int left = view.getLeft();
@@ -68,7 +68,7 @@ public final class BottomBarDragTouchListener implements View.OnTouchListener
                 }
                 break;
 
-            case 1: // '\001'
+            case MotionEvent.ACTION_UP:
                 // A tap hides the toolbar and bottom bar and shows the expanded view, except when
                 // displayMode is 1.
                 if(!InnerWebView.wasMoved(webView) && item.displayType != 1) {

@@ -13,46 +13,46 @@ final class ItemBackgroundTouchListener
   private MenuListAdapter owner;
   private int position;
   
-  ItemBackgroundTouchListener(MenuListAdapter paramMenuListAdapter, int paramInt)
+  ItemBackgroundTouchListener(MenuListAdapter owner, int position)
   {
-    this.owner = paramMenuListAdapter;
-    this.position = paramInt;
+    this.owner = owner;
+    this.position = position;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // pressed and normal backgrounds differ for the first, last and middle rows
-    if (paramMotionEvent.getAction() == 0)
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
     {
       if (this.position == 0)
       {
         // A row that is both first and last, the only row, has its own drawables.
         if (this.position == this.owner.items.size() - 1) {
-          paramView.setBackgroundResource(2130837664);
+          view.setBackgroundResource(2130837664);
         } else {
-          paramView.setBackgroundResource(2130837666);
+          view.setBackgroundResource(2130837666);
         }
       }
       else if (this.position == this.owner.items.size() - 1) {
-        paramView.setBackgroundResource(2130837660);
+        view.setBackgroundResource(2130837660);
       } else {
-        paramView.setBackgroundResource(2130837662);
+        view.setBackgroundResource(2130837662);
       }
     }
-    else if (paramMotionEvent.getAction() != 2) {
+    else if (event.getAction() != MotionEvent.ACTION_MOVE) {
       // Any action except move, including cancel, restores the normal background.
       if (this.position == 0)
       {
         if (this.position == this.owner.items.size() - 1) {
-          paramView.setBackgroundResource(2130837665);
+          view.setBackgroundResource(2130837665);
         } else {
-          paramView.setBackgroundResource(2130837667);
+          view.setBackgroundResource(2130837667);
         }
       }
       else if (this.position == this.owner.items.size() - 1) {
-        paramView.setBackgroundResource(2130837661);
+        view.setBackgroundResource(2130837661);
       } else {
-        paramView.setBackgroundResource(2130837663);
+        view.setBackgroundResource(2130837663);
       }
     }
     // Returning false lets the row's click handling still run.

@@ -8,7 +8,7 @@ final class ItemRowTouchListener
 {
 	private int position;
 
-	ItemRowTouchListener(FullListAdapter paramFullListAdapter,
+	ItemRowTouchListener(FullListAdapter adapter,
 			int position)
 	{
 		this.position = position;
@@ -18,18 +18,18 @@ final class ItemRowTouchListener
 	 * Press highlights the row. Other non-move events restore the parity colour. Returns false so
 	 * click handling continues.
 	 */
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
-		if (paramMotionEvent.getAction() == 0)
-			paramView.setBackgroundColor(paramView.getResources().getColor(
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			view.setBackgroundColor(view.getResources().getColor(
 					2131230754));
-		else if (paramMotionEvent.getAction() != 2)
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 		{
 			if (position % 2 == 1)
-				paramView.setBackgroundColor(paramView.getResources().getColor(
+				view.setBackgroundColor(view.getResources().getColor(
 						2131230752));
 			else
-				paramView.setBackgroundColor(paramView.getResources().getColor(
+				view.setBackgroundColor(view.getResources().getColor(
 						2131230753));
 		}
 		return false;

@@ -9,19 +9,19 @@ import cn.raldevex.maimaibao.client1557291.component.ImgTxtButton;
 public final class TouchTextColorListener
   implements View.OnTouchListener
 {
-  public TouchTextColorListener(ImgTxtButton paramImgTxtButton)
+  public TouchTextColorListener(ImgTxtButton button)
   {
   }
 
   /**
    * Press (action 0) highlights; release (action 1) or cancel (action 3) restores.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    if (paramMotionEvent.getAction() == 0)
-      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230786));
-    else if (paramMotionEvent.getAction() == 1 || paramMotionEvent.getAction() == 3)
-      ((TextView)paramView.findViewWithTag("mText")).setTextColor(paramView.getResources().getColor(2131230785));
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
+      ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(2131230786));
+    else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+      ((TextView)view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(2131230785));
     // Returning false lets click handling continue.
     return false;
   }
