@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import cn.raldevex.maimaibao.client1557291.main;
@@ -11,24 +12,24 @@ public final class MainLocationListener
 {
   private main activity;
 
-  public MainLocationListener(main parammain)
+  public MainLocationListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**
    * Each fix updates the global location string as "lat,lng"; content loads from the first fix
    * only while no content exists.
    */
-  public final void onLocationChanged(Location paramLocation)
+  public final void onLocationChanged(Location location)
   {
-    main.setLocation(this.activity, paramLocation);
+    main.setLocation(this.activity, location);
     AppConfig.location = main.getLocation(this.activity).getLatitude() + "," + main.getLocation(this.activity).getLongitude();
     if (main.getContent(this.activity) == null)
     {
       ContentHelper.printDebug("locationManager.removeUpdates");
       // Only network-provider updates are removed here, so a GPS listener keeps receiving fixes.
-      if ("network".equals(paramLocation.getProvider()))
+      if ("network".equals(location.getProvider()))
         main.getLocationManager(this.activity).removeUpdates(this);
       // The loading flag stops a second load thread from starting.
       if (!main.isLoading(this.activity))
@@ -43,7 +44,7 @@ public final class MainLocationListener
   /**
    * Losing a provider still triggers the content load, so it does not wait for a location.
    */
-  public final void onProviderDisabled(String paramString)
+  public final void onProviderDisabled(String provider)
   {
     if ((main.getContent(this.activity) == null) && (!main.isLoading(this.activity)))
     {
@@ -52,26 +53,26 @@ public final class MainLocationListener
     }
   }
 
-  public final void onProviderEnabled(String paramString)
+  public final void onProviderEnabled(String provider)
   {
   }
 
   /**
    * 0, 1 and 2 are the provider's out-of-service, temporarily-unavailable and available states.
    */
-  public final void onStatusChanged(String paramString, int paramInt, Bundle paramBundle)
+  public final void onStatusChanged(String provider, int status, Bundle extras)
   {
-    switch (paramInt)
+    switch (status)
     {
     default:
       return;
-    case 0:
+    case LocationProvider.OUT_OF_SERVICE:
       ContentHelper.logInfo("GPS", "当前GPS状态为服务区外状态");
       return;
-    case 1:
+    case LocationProvider.TEMPORARILY_UNAVAILABLE:
       ContentHelper.logInfo("GPS", "当前GPS状态为暂停服务状态");
       return;
-    case 2:
+    case LocationProvider.AVAILABLE:
     }
     ContentHelper.logInfo("GPS", "当前GPS状态为可见状态");
   }

@@ -9,26 +9,26 @@ public final class RelativeGestureListener extends GestureDetector.SimpleOnGestu
 {
   private LayoutRelative layout;
 
-  public RelativeGestureListener(LayoutRelative paramLayoutRelative)
+  public RelativeGestureListener(LayoutRelative layout)
   {
-    this.layout = paramLayoutRelative;
+    this.layout = layout;
   }
 
-  public final boolean onDown(MotionEvent paramMotionEvent)
+  public final boolean onDown(MotionEvent event)
   {
     // The touch-down flag is set only while both sliding and gestures are enabled.
     if ((this.layout.slideEnabled) && (this.layout.gestureEnabled))
       LayoutRelative.setTouchDown(this.layout, true);
-    return super.onDown(paramMotionEvent);
+    return super.onDown(event);
   }
 
   /**
    * Either event may be null, and then the scroll is not consumed.
    */
-  public final boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+  public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
   {
     boolean bool;
-    if ((paramMotionEvent1 != null) && (paramMotionEvent2 != null))
+    if ((e1 != null) && (e2 != null))
     {
       if ((this.layout.slideEnabled) && (this.layout.gestureEnabled))
       {
@@ -36,7 +36,7 @@ public final class RelativeGestureListener extends GestureDetector.SimpleOnGestu
         if ((!LayoutRelative.isTouchDown(this.layout)) && (LayoutRelative.getSlideListener(this.layout) != null))
           LayoutRelative.getSlideListener(this.layout);
         // Only a rightward, nearly horizontal drag is consumed
-        bool = (paramMotionEvent1.getX() - paramMotionEvent2.getX() < 0.0F) && (Math.abs(paramMotionEvent1.getY() - paramMotionEvent2.getY()) < 6.0F);
+        bool = (e1.getX() - e2.getX() < 0.0F) && (Math.abs(e1.getY() - e2.getY()) < 6.0F);
       }
       else
         bool = false;
