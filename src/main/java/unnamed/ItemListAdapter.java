@@ -23,13 +23,13 @@ public final class ItemListAdapter extends BaseAdapter
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	public ItemListAdapter(main paramLEntryActivity,
-			Context paramContext, ArrayList paramArrayList)
+	public ItemListAdapter(main activity,
+			Context context, ArrayList items)
 	{
-		activity = paramLEntryActivity;
-		context = paramContext;
-		items = paramArrayList;
-		inflater = ((LayoutInflater) paramContext
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
+		inflater = ((LayoutInflater) context
 				.getSystemService("layout_inflater"));
 	}
 
@@ -38,70 +38,70 @@ public final class ItemListAdapter extends BaseAdapter
 		return items.size();
 	}
 
-	public final Object getItem(int paramInt)
+	public final Object getItem(int position)
 	{
-		return items.get(paramInt);
+		return items.get(position);
 	}
 
-	public final long getItemId(int paramInt)
+	public final long getItemId(int position)
 	{
-		return paramInt;
+		return position;
 	}
 
 	/**
 	 * Reuses a convert view only when its tag is an ItemViewHolder; any other view is inflated
 	 * fresh.
 	 */
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup)
+	public final View getView(int position, View convertView,
+			ViewGroup parent)
 	{
-		ActionItem localActionItem = (ActionItem) items.get(paramInt);
-		ItemViewHolder localObject;
-		if ((paramView != null) && (paramView.getTag() != null)
-				&& ((paramView.getTag() instanceof ItemViewHolder)))
-			localObject = (ItemViewHolder) paramView.getTag();
+		ActionItem item = (ActionItem) items.get(position);
+		ItemViewHolder holder;
+		if ((convertView != null) && (convertView.getTag() != null)
+				&& ((convertView.getTag() instanceof ItemViewHolder)))
+			holder = (ItemViewHolder) convertView.getTag();
 		else {
-			localObject = new ItemViewHolder(this);
-			paramView = inflater.inflate(2130903048, null);
-			localObject.icon = (ImageView) paramView.findViewById(2131296285);
-			localObject.title = (TextView) paramView.findViewById(2131296286);
-			paramView.setTag(localObject);
+			holder = new ItemViewHolder(this);
+			convertView = inflater.inflate(2130903048, null);
+			holder.icon = (ImageView) convertView.findViewById(2131296285);
+			holder.title = (TextView) convertView.findViewById(2131296286);
+			convertView.setTag(holder);
 		}
 		// the last row opens the option list
-		if (paramInt != items.size() - 1)
+		if (position != items.size() - 1)
 		{
-			DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay()
-					.getMetrics(localDisplayMetrics);
-			String str = localActionItem.iconUrl;
+					.getMetrics(metrics);
+			String str = item.iconUrl;
 			// Swaps the 32x32 size in the icon URL for one matched to screen density, e.g. density
 			// 1.5 gives 96x96; unknown densities fall back to 64x64.
-			if (localDisplayMetrics.density == 0.75F)
+			if (metrics.density == 0.75F)
 				str = str.replace("32x32", "48x48");
-			else if (localDisplayMetrics.density == 1.0F)
+			else if (metrics.density == 1.0F)
 				str = str.replace("32x32", "64x64");
-			else if (localDisplayMetrics.density == 1.5F)
+			else if (metrics.density == 1.5F)
 				str = str.replace("32x32", "96x96");
-			else if (localDisplayMetrics.density == 2.0F)
+			else if (metrics.density == 2.0F)
 				str = str.replace("32x32", "128x128");
 			else {
 				str = str.replace("32x32", "64x64");
 			}
 			activity.iconLoader.loadImage(context,
 					ContentHelper.buildResizedImageUrl(context, str, 0, 0),
-					((ItemViewHolder) localObject).icon, null, 0, 0, null, 0);
-			((ItemViewHolder) localObject).title.setText(localActionItem.title);
+					holder.icon, null, 0, 0, null, 0);
+			holder.title.setText(item.title);
 			// A new listener is set on each bind so that a recycled row never keeps the previous
 			// item's action.
-			paramView.setOnClickListener(new ItemClickListener(this,
-					localActionItem));
+			convertView.setOnClickListener(new ItemClickListener(this,
+					item));
 		} else {
-			((ItemViewHolder) localObject).icon
+			holder.icon
 					.setImageResource(2130837579);
-			((ItemViewHolder) localObject).title.setText(activity
+			holder.title.setText(activity
 					.getResources().getString(2131165237));
-			paramView.setOnClickListener(new OptionsClickListener(this));
+			convertView.setOnClickListener(new OptionsClickListener(this));
 		}
-		return paramView;
+		return convertView;
 	}
 }

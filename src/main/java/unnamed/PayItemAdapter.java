@@ -19,11 +19,11 @@ public final class PayItemAdapter extends BaseAdapter {
 	Context context;
 	private LayoutInflater inflater;
 
-	public PayItemAdapter(PaylistActivity activity, Context paramContext) {
+	public PayItemAdapter(PaylistActivity activity, Context context) {
 	    super();
 		this.activity = activity;
 	    this.items = activity.items;
-	    this.context = paramContext;
+	    this.context = context;
 	    this.inflater = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 	
@@ -33,23 +33,23 @@ public final class PayItemAdapter extends BaseAdapter {
     }
 
 	@Override
-    public final Object getItem(int paramInt) {
-	    return this.items.get(paramInt);
+    public final Object getItem(int position) {
+	    return this.items.get(position);
     }
 
 	@Override
-    public final long getItemId(int paramInt) {
-	    return paramInt;
+    public final long getItemId(int position) {
+	    return position;
     }
 
 	@Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		View localView = this.inflater.inflate(R.layout.pay_item, null);
-		ImageView localImageView = (ImageView) localView.findViewById(R.id.pay_logo);
-		TextView localTextView = (TextView) localView.findViewById(R.id.pay_name);
-		localImageView.setImageResource(activity.getResources().getIdentifier("paylogo_" + ((PayItem)this.items.get(paramInt)).type, "drawable", activity.getPackageName()));
-		localTextView.setText(((PayItem)this.items.get(paramInt)).label);
-		localView.setOnClickListener(new PayItemClickListener(this, paramInt));
-		return localView;
+    public final View getView(int position, View convertView, ViewGroup parent) {
+		View view = this.inflater.inflate(R.layout.pay_item, null);
+		ImageView logoView = (ImageView) view.findViewById(R.id.pay_logo);
+		TextView nameView = (TextView) view.findViewById(R.id.pay_name);
+		logoView.setImageResource(activity.getResources().getIdentifier("paylogo_" + ((PayItem)this.items.get(position)).type, "drawable", activity.getPackageName()));
+		nameView.setText(((PayItem)this.items.get(position)).label);
+		view.setOnClickListener(new PayItemClickListener(this, position));
+		return view;
     }
 }
