@@ -13,22 +13,22 @@ public final class MainWebViewClient extends WebViewClient
 {
   private main activity;
 
-  public MainWebViewClient(main parammain)
+  public MainWebViewClient(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**
    * After a load, images are allowed again, the WebView is shown, two views are hidden and two
    * shown, and the page is marked loaded.
    */
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
     ContentHelper.logDebug("ZhuiDebug", "onPageFinished");
-    super.onPageFinished(paramWebView, paramString);
-    paramWebView.getSettings().setBlockNetworkImage(false);
-    paramWebView.getSettings().setLoadsImagesAutomatically(true);
-    paramWebView.setVisibility(0);
+    super.onPageFinished(view, url);
+    view.getSettings().setBlockNetworkImage(false);
+    view.getSettings().setLoadsImagesAutomatically(true);
+    view.setVisibility(0);
     this.activity.findViewById(2131296459).setVisibility(8);
     this.activity.findViewById(2131296464).setVisibility(8);
     this.activity.findViewById(2131296461).setVisibility(0);
@@ -37,73 +37,73 @@ public final class MainWebViewClient extends WebViewClient
     main.setLoading(this.activity, false);
     // Cookies are synced after each page.
     CookieSyncManager.getInstance().sync();
-    new PageLoadTask(this.activity, paramString, 0).execute(new Object[0]);
+    new PageLoadTask(this.activity, url, 0).execute(new Object[0]);
   }
 
-  public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+  public final void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    ContentHelper.logDebug("ZhuiDebug", "onPageStarted:" + paramString);
+    ContentHelper.logDebug("ZhuiDebug", "onPageStarted:" + url);
   }
 
-  public final void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
     // Any SSL error cancels the load.
-    paramSslErrorHandler.cancel();
+    handler.cancel();
   }
 
   /**
    * Returning true means the app has handled the URL; only plain links that are marked to load in
    * the WebView return false.
    */
-  public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    ContentHelper.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + paramString);
-    LinkInfo localLinkInfo = ContentHelper.handleUrl(this.activity, paramString);
-    if (localLinkInfo.actionType == ActionType.ACTION)
+    ContentHelper.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
+    LinkInfo link = ContentHelper.handleUrl(this.activity, url);
+    if (link.actionType == ActionType.ACTION)
     {
       // The index must be below the action count; an index that is not a number throws, though a
       // negative one is not caught by this check.
-      if (main.getContent(this.activity).items.size() > Integer.parseInt(localLinkInfo.actionValue))
+      if (main.getContent(this.activity).items.size() > Integer.parseInt(link.actionValue))
       {
-        ActionItem localActionItem2 = (ActionItem)main.getContent(this.activity).items.get(Integer.parseInt(localLinkInfo.actionValue));
-        ActionLauncher.startAction(this.activity, localActionItem2, null);
+        ActionItem item = (ActionItem)main.getContent(this.activity).items.get(Integer.parseInt(link.actionValue));
+        ActionLauncher.startAction(this.activity, item, null);
       }
     }
-    else if (localLinkInfo.actionType == ActionType.ACTIONGROUP)
+    else if (link.actionType == ActionType.ACTIONGROUP)
     {
-      int j = Integer.parseInt(localLinkInfo.actionValue);
+      int groupId = Integer.parseInt(link.actionValue);
       int i = 0;
       for (int k = 0; k < main.getContent(this.activity).actionGroups.size(); k++)
       {
-        if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).id != j)
+        if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).id != groupId)
           continue;
         // A group with more than one item starts its first item and passes the group along; a
         // group with one item starts it alone; an empty group starts nothing but still counts as
         // found.
         if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.size() > 1)
         {
-          ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(true, (HomeActionGroup)main.getContent(this.activity).actionGroups.get(k), null);
-          ActionItem localActionItem22 = (ActionItem)((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
-          ActionLauncher.startAction(this.activity, localActionItem22, localActionGroupOptions);
+          ActionGroupOptions options = new ActionGroupOptions(true, (HomeActionGroup)main.getContent(this.activity).actionGroups.get(k), null);
+          ActionItem firstItem = (ActionItem)((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
+          ActionLauncher.startAction(this.activity, firstItem, options);
           i = 1;
         }
         else
         {
           if (((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.size() == 1)
           {
-            ActionItem localActionItem21 = (ActionItem)((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
-            ActionLauncher.startAction(this.activity, localActionItem21, null);
+            ActionItem onlyItem = (ActionItem)((HomeActionGroup)main.getContent(this.activity).actionGroups.get(k)).actions.get(0);
+            ActionLauncher.startAction(this.activity, onlyItem, null);
           }
           i = 1;
         }
       }
       // No group with this id was found, fall back to the item list link
       if (i == 0)
-        ContentHelper.handleUrl(this.activity, "actionitems:" + j);
+        ContentHelper.handleUrl(this.activity, "actionitems:" + groupId);
     }
-    else if (localLinkInfo.unknown)
+    else if (link.unknown)
     {
-      super.shouldOverrideUrlLoading(paramWebView, paramString);
+      super.shouldOverrideUrlLoading(view, url);
       return false;
     }
     return true;
