@@ -25,7 +25,7 @@ final class ListItemHolder
 	{
 	}
 
-	ListItemHolder(ListHolder listHolder, byte paramByte)
+	ListItemHolder(ListHolder listHolder, byte unused)
 	{
 		this(listHolder);
 	}

@@ -11,5 +11,5 @@ final class MenuRowHolder
   ImageView icon;
   TextView title;
   
-  MenuRowHolder(MenuListAdapter paramMenuListAdapter) {}
+  MenuRowHolder(MenuListAdapter adapter) {}
 }

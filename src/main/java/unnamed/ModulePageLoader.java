@@ -7,9 +7,9 @@ public final class ModulePageLoader
 {
   private main activity;
 
-  public ModulePageLoader(main parammain)
+  public ModulePageLoader(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**

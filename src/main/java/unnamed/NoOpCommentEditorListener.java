@@ -11,12 +11,12 @@ import cn.raldevex.maimaibao.client1557291.view.ActionView;
 public final class NoOpCommentEditorListener
 		implements TextView.OnEditorActionListener
 {
-	public NoOpCommentEditorListener(ActionView paramActionView)
+	public NoOpCommentEditorListener(ActionView actionView)
 	{
 	}
 
-	public final boolean onEditorAction(TextView paramTextView,
-			int paramInt, KeyEvent paramKeyEvent)
+	public final boolean onEditorAction(TextView textView,
+			int actionId, KeyEvent keyEvent)
 	{
 		return false;
 	}

@@ -11,12 +11,12 @@ import cn.raldevex.maimaibao.client1557291.view.ActionView;
 public final class NoOpTextEditorListener
 		implements TextView.OnEditorActionListener
 {
-	public NoOpTextEditorListener(ActionView paramActionView)
+	public NoOpTextEditorListener(ActionView actionView)
 	{
 	}
 
-	public final boolean onEditorAction(TextView paramTextView,
-			int paramInt, KeyEvent paramKeyEvent)
+	public final boolean onEditorAction(TextView textView,
+			int actionId, KeyEvent keyEvent)
 	{
 		return false;
 	}
