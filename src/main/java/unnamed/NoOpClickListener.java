@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 final class NoOpClickListener
   implements DialogInterface.OnClickListener
 {
-  NoOpClickListener(MainDownloadPromptListener paramDownloadPromptListener2)
+  NoOpClickListener(MainDownloadPromptListener owner)
   {
   }
 

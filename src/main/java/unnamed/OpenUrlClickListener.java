@@ -10,10 +10,10 @@ final class OpenUrlClickListener
   private MainDownloadPromptListener owner;
   private String url;
 
-  OpenUrlClickListener(MainDownloadPromptListener paramDownloadPromptListener2, String paramString)
+  OpenUrlClickListener(MainDownloadPromptListener owner, String url)
   {
-    this.owner = paramDownloadPromptListener2;
-    this.url = paramString;
+    this.owner = owner;
+    this.url = url;
   }
 
   /**
