@@ -3,6 +3,8 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 final class AccountInfoClickListener
   implements View.OnClickListener
 {
@@ -21,10 +23,10 @@ final class AccountInfoClickListener
   {
     String str = this.owner.activity.getSharedPreferences("login", 0).getString("username", "");
     // Each line is a label, a full-width colon, and a value.
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.activity).setIcon(2130837615).setTitle(2131165270).setMessage(this.owner.activity.getString(2131165334) + "：" + str + "\n" + this.owner.activity.getString(2131165274) + "：" + this.owner.activity.getString(2131165499) + "\n" + this.owner.activity.getString(2131165275) + "：" + this.owner.activity.getString(2131165501) + "\n" + this.owner.activity.getString(2131165276) + "：" + this.owner.activity.getString(2131165523) + "\n" + this.owner.activity.getString(2131165277) + "：" + this.owner.activity.getString(2131165521) + "\n" + this.owner.activity.getString(2131165278) + "：" + this.owner.activity.getString(2131165522)).setNegativeButton(2131165216, new NoOpAccountInfoListener(this));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.misc01).setTitle(R.string.account_info_title).setMessage(this.owner.activity.getString(R.string.username_label) + "：" + str + "\n" + this.owner.activity.getString(R.string.about_label_1) + "：" + this.owner.activity.getString(R.string.about_value_1) + "\n" + this.owner.activity.getString(R.string.about_label_2) + "：" + this.owner.activity.getString(R.string.about_value_2) + "\n" + this.owner.activity.getString(R.string.about_label_3) + "：" + this.owner.activity.getString(R.string.about_value_3) + "\n" + this.owner.activity.getString(R.string.about_label_4) + "：" + this.owner.activity.getString(R.string.about_value_4) + "\n" + this.owner.activity.getString(R.string.about_label_5) + "：" + this.owner.activity.getString(R.string.about_value_5)).setNegativeButton(R.string.app_ok, new NoOpAccountInfoListener(this));
     // The manage-account button appears only when the activity is not extended.
     if (!this.owner.activity.extended) {
-      localBuilder.setPositiveButton(2131165269, new ManageAccountDialogListener(this));
+      localBuilder.setPositiveButton(R.string.manage_account, new ManageAccountDialogListener(this));
     }
     localBuilder.show();
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 public final class ActionButtonsLoader implements Runnable {
@@ -36,9 +37,9 @@ public final class ActionButtonsLoader implements Runnable {
 				for (int count = 0; count < ActionView.getPage(this.view).actions
 						.size(); ++count) {
 					Button button = new Button(ActionView.getActivity(this.view));
-					button.setBackgroundResource(2130837601);
+					button.setBackgroundResource(R.drawable.action_button_bg);
 					button.setTextColor(this.view.getResources()
-							.getColor(2131230785));
+							.getColor(R.color.button_text_normal));
 					button.setText(((ActionItem) ActionView.getPage(this.view).actions
 							.get(count)).title);
 					button.setOnClickListener(new ActionButtonClickListener(

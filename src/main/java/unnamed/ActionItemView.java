@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 public final class ActionItemView extends LinearLayout {
@@ -18,10 +19,10 @@ public final class ActionItemView extends LinearLayout {
 			ActionView view,
 			Context context) {
 		super(context);
-		inflate(context, 2130903043, this);
-		this.leftPanel = ((RelativeLayout) findViewById(2131296274));
-		this.rightPanel = ((RelativeLayout) findViewById(2131296277));
-		this.image = ((ImageView) findViewById(2131296272));
-		this.button = ((Button) findViewById(2131296273));
+		inflate(context, R.layout.action_item, this);
+		this.leftPanel = ((RelativeLayout) findViewById(R.id.action_item_left));
+		this.rightPanel = ((RelativeLayout) findViewById(R.id.action_item_right));
+		this.image = ((ImageView) findViewById(R.id.action_item_image));
+		this.button = ((Button) findViewById(R.id.action_item_button));
 	}
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.MyApplication;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 import java.io.File;
@@ -44,7 +45,7 @@ public final class CameraClickListener implements View.OnClickListener
 					localFile.createNewFile();
 				}
 			} catch (IOException localIOException) {
-				if (MyApplication.instance.getString(2131165524)
+				if (MyApplication.instance.getString(R.string.debug_mode)
 						.equals("1"))
 					Log.e("ZhuiDebug",
 							"Could not create file.", localIOException);
@@ -61,7 +62,7 @@ public final class CameraClickListener implements View.OnClickListener
 		} else {
 			new AlertDialog.Builder(ActionView.getActivity(view))
 					.setMessage(
-							ActionView.getActivity(view).getString(2131165361)
+							ActionView.getActivity(view).getString(R.string.sdcard_unavailable)
 									+ str).setCancelable(true).create().show();
 		}
 	}

@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 import java.util.ArrayList;
@@ -79,9 +80,9 @@ public final class CatalogSpinnerListener implements AdapterView.OnItemSelectedL
 				labels.add(((CatalogItem) (response.items.get(count))).name);
 			}
 			ArrayAdapter adapter = new ArrayAdapter(
-					ActionView.getActivity(view), 2130903129,
+					ActionView.getActivity(view), R.layout.spinner_item,
 					labels.toArray(new String[0]));
-			adapter.setDropDownViewResource(2130903129);
+			adapter.setDropDownViewResource(R.layout.spinner_item);
 			spinner.setAdapter(adapter);
 		}
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 final class ChargeClickListener
   implements View.OnClickListener
 {
@@ -18,7 +20,7 @@ final class ChargeClickListener
     // without options.
     ActionItem localActionItem = new ActionItem();
     localActionItem.actionId = 700;
-    localActionItem.title = this.owner.activity.getString(2131165237);
+    localActionItem.title = this.owner.activity.getString(R.string.more_options);
     localActionItem.zid = 0;
     localActionItem.actionType = 3;
     localActionItem.sourceId = "3";

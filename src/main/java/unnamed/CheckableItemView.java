@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 public final class CheckableItemView extends LinearLayout {
@@ -11,7 +12,7 @@ public final class CheckableItemView extends LinearLayout {
 
 	public CheckableItemView(ActionView view, Context context) {
 		super(context);
-		inflate(context, 2130903041, this);
-		this.checkBox = (CheckBox) findViewById(2131296265);
+		inflate(context, R.layout.action_checkbox_item, this);
+		this.checkBox = (CheckBox) findViewById(R.id.item_checkbox);
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 public final class CommentInputView extends LinearLayout {
@@ -19,10 +20,10 @@ public final class CommentInputView extends LinearLayout {
 			ActionView view,
 			Context context) {
 		super(context);
-		inflate(context, 2130903042, this);
-		this.icon = (ImageView) findViewById(2131296267);
-		this.sendButton = (Button) findViewById(2131296268);
-		this.editText = (EditText) findViewById(2131296269);
-		this.countText = (TextView) findViewById(2131296270);
+		inflate(context, R.layout.action_comment_input, this);
+		this.icon = (ImageView) findViewById(R.id.comment_icon);
+		this.sendButton = (Button) findViewById(R.id.comment_send);
+		this.editText = (EditText) findViewById(R.id.comment_edit);
+		this.countText = (TextView) findViewById(R.id.comment_count);
 	}
 }

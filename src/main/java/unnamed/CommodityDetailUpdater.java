@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.CommodityDetailPageView;
 
 /**
@@ -95,20 +96,20 @@ public final class CommodityDetailUpdater implements Runnable {
 							// had.
 							switch (this.detail.info.promoButton.style) {
 							case 0:
-								CommodityDetailPageView.getPromoButton(view).setBackgroundResource(2130837532);
+								CommodityDetailPageView.getPromoButton(view).setBackgroundResource(R.drawable.detail_btn_style0);
 								break;
 							case 1:
-								CommodityDetailPageView.getPromoButton(view).setBackgroundResource(2130837529);
+								CommodityDetailPageView.getPromoButton(view).setBackgroundResource(R.drawable.detail_btn_style1);
 								break;
 							case 2:
-								CommodityDetailPageView.getPromoButton(view).setBackgroundResource(2130837536);
+								CommodityDetailPageView.getPromoButton(view).setBackgroundResource(R.drawable.detail_btn_style2);
 								break;
 							}
 							// The click listener is attached only when the button is enabled, so a
 							// disabled button does nothing when pressed.
 							CommodityDetailPageView.getPromoButton(view).setOnClickListener(new PromoButtonListener(this));
 						} else {
-							CommodityDetailPageView.getPromoButton(view).setBackgroundResource(2130837532);
+							CommodityDetailPageView.getPromoButton(view).setBackgroundResource(R.drawable.detail_btn_style0);
 						}
 					} else {
 						CommodityDetailPageView.getPromoButton(view).setVisibility(8);
@@ -147,19 +148,19 @@ public final class CommodityDetailUpdater implements Runnable {
 					if (!this.detail.bargain.button.disabled) {
 						switch (this.detail.bargain.button.style) {
 						case 0:
-							CommodityDetailPageView.getBargainButton(view).setBackgroundResource(2130837532);
+							CommodityDetailPageView.getBargainButton(view).setBackgroundResource(R.drawable.detail_btn_style0);
 							break;
 						case 1:
-							CommodityDetailPageView.getBargainButton(view).setBackgroundResource(2130837529);
+							CommodityDetailPageView.getBargainButton(view).setBackgroundResource(R.drawable.detail_btn_style1);
 							break;
 						case 2:
-							CommodityDetailPageView.getBargainButton(view).setBackgroundResource(2130837536);
+							CommodityDetailPageView.getBargainButton(view).setBackgroundResource(R.drawable.detail_btn_style2);
 							break;
 						}
 						CommodityDetailPageView.getBargainButton(view).setOnClickListener(new BargainButtonListener(
 								this));
 					} else {
-						CommodityDetailPageView.getBargainButton(view).setBackgroundResource(2130837532);
+						CommodityDetailPageView.getBargainButton(view).setBackgroundResource(R.drawable.detail_btn_style0);
 					}
 				} else {
 					CommodityDetailPageView.getBargainButton(view).setVisibility(8);
@@ -212,7 +213,7 @@ public final class CommodityDetailUpdater implements Runnable {
 					CommodityDetailPageView.getRelatedList(view).setAdapter(adapter);
 				}
 
-				CommodityDetailPageView.getShareButton(view).setImageResource(2130837587);
+				CommodityDetailPageView.getShareButton(view).setImageResource(R.drawable.detail_share_icon);
 				CommodityDetailPageView.getShareButton(view).setOnClickListener(new ShareClickListener(this));
 			}
 		}

@@ -5,6 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 
 /**
@@ -23,9 +24,9 @@ public final class ContentChromeClient extends ChromeClientWrapper {
 			String message, final JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				ContentShowView.getActivity(contentView))
-				.setTitle(2131165219)
+				.setTitle(R.string.exit_title)
 				.setMessage(message)
-				.setNegativeButton(2131165220,
+				.setNegativeButton(R.string.dialog_close,
 						new JsAlertDismissListener(result));
 		// Not cancelable, so the button must be pressed to close the dialog.
 		builder.setCancelable(false);

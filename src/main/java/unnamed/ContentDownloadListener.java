@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 
 /**
@@ -20,13 +21,13 @@ public final class ContentDownloadListener implements DownloadListener {
 			String contentDisposition, String mimetype, long contentLength) {
 		// Confirming hands the URL on; cancelling just closes the dialog.
 		new AlertDialog.Builder(ContentShowView.getActivity(contentView))
-				.setIcon(2130837615)
-				.setTitle(2131165219)
+				.setIcon(R.drawable.misc01)
+				.setTitle(R.string.exit_title)
 				.setMessage(
-						ContentShowView.getActivity(contentView).getString(2131165362))
-				.setPositiveButton(2131165216,
+						ContentShowView.getActivity(contentView).getString(R.string.ask_download))
+				.setPositiveButton(R.string.app_ok,
 						new ContentDownloadConfirmListener(this, url))
-				.setNegativeButton(2131165217,
+				.setNegativeButton(R.string.app_cancel,
 						new NoOpDownloadDialogListener(this)).show();
 	}
 }

@@ -448,17 +448,17 @@ public class ContentHelper {
 	public static int logInfo(String TAG, String msg) {
 		// Logging happens only when the string resource holds "1"; otherwise nothing is written
 		// and 0 is returned.
-		return MyApplication.instance.getString(2131165524).equals("1")?Log.i(TAG, msg):0;
+		return MyApplication.instance.getString(R.string.debug_mode).equals("1")?Log.i(TAG, msg):0;
 	}
 	public static int logDebug(String TAG, String msg) {
-		return MyApplication.instance.getString(2131165524).equals("1")?Log.d(TAG, msg):0;
+		return MyApplication.instance.getString(R.string.debug_mode).equals("1")?Log.d(TAG, msg):0;
 	}
 	public static int logError(String TAG, String msg) {
-		return MyApplication.instance.getString(2131165524).equals("1")?Log.e(TAG, msg):0;
+		return MyApplication.instance.getString(R.string.debug_mode).equals("1")?Log.e(TAG, msg):0;
 	}
 	
 	public static void printDebug(String msg) {
-		if (MyApplication.instance.getString(2131165524).equals("1"))
+		if (MyApplication.instance.getString(R.string.debug_mode).equals("1"))
 			System.out.println(msg);
 	}
 	

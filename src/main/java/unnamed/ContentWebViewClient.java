@@ -6,6 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 
 /**
@@ -68,9 +69,9 @@ public final class ContentWebViewClient extends WebViewClient {
 		// forward step.
 		if ((ContentShowView.getVisitedUrls(contentView).size() > 1)
 				|| (ContentShowView.getWebView(contentView).canGoForward()))
-			ContentShowView.getNavButton(contentView).setImageResource(2130837567);
+			ContentShowView.getNavButton(contentView).setImageResource(R.drawable.wv_back2);
 		else {
-			ContentShowView.getNavButton(contentView).setImageResource(2130837568);
+			ContentShowView.getNavButton(contentView).setImageResource(R.drawable.wv_back);
 		}
 		new PageLoadTask(ContentShowView.getActivity(contentView), url, 0).execute(
 				new Object[0]);

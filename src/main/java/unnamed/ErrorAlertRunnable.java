@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 final class ErrorAlertRunnable implements Runnable {
 	final LoadingController controller;
 	private Exception error;
@@ -9,11 +11,11 @@ final class ErrorAlertRunnable implements Runnable {
 	@Override
 	public final void run() {
 		new AlertDialog.Builder(this.controller.activity)
-				.setIcon(2130837615)
-				.setTitle(2131165219)
+				.setIcon(R.drawable.misc01)
+				.setTitle(R.string.exit_title)
 				.setMessage(this.error.getMessage())
-				.setPositiveButton(2131165218, new RetryAlertListener(this))
-				.setNegativeButton(2131165262, new ExitAlertListener(this)).show();
+				.setPositiveButton(R.string.dialog_retry, new RetryAlertListener(this))
+				.setNegativeButton(R.string.dialog_exit, new ExitAlertListener(this)).show();
 	}
 
 	ErrorAlertRunnable(LoadingController controller, Exception error) {

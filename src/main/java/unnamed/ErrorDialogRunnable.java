@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 final class ErrorDialogRunnable implements Runnable {
@@ -12,11 +13,11 @@ final class ErrorDialogRunnable implements Runnable {
 	public final void run() {
 		try {
 			new AlertDialog.Builder(ActionView.getActivity(loader.view))
-					.setIcon(2130837615)
-					.setTitle(2131165219)
+					.setIcon(R.drawable.misc01)
+					.setTitle(R.string.exit_title)
 					.setMessage(this.error.getMessage())
-					.setPositiveButton(2131165218, new RetryDialogListener(this))
-					.setNegativeButton(2131165220, new ExitDialogListener(this))
+					.setPositiveButton(R.string.dialog_retry, new RetryDialogListener(this))
+					.setNegativeButton(R.string.dialog_close, new ExitDialogListener(this))
 					.show();
 			ActionView.setLoaded(loader.view, true);
 		} catch (Exception e) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.FileListActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 
 import java.io.File;
 
@@ -47,7 +48,7 @@ final class FileItemClickListener
           return;
         }
         String str = (String)FileListActivity.getEntries(this.adapter.activity).get(i);
-        new AlertDialog.Builder(view.getContext()).setIcon(2130837615).setTitle(2131165219).setMessage(2131165363).setPositiveButton(2131165216, new FileOpenConfirmListener(this, str)).setNegativeButton(2131165217, new FileOpenCancelListener(this)).show();
+        new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.ask_select_file).setPositiveButton(R.string.app_ok, new FileOpenConfirmListener(this, str)).setNegativeButton(R.string.app_cancel, new FileOpenCancelListener(this)).show();
       }
     }
   }

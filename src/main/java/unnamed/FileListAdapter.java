@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.FileListActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class FileListAdapter
   {
     this.activity = activity;
     this.items = items;
-    this.itemLayoutId = 2130903073;
+    this.itemLayoutId = R.layout.file_list_item;
     this.layoutInflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
   
@@ -67,12 +68,12 @@ public final class FileListAdapter
     }
     // Odd and even rows get different background colours.
     if (position % 2 == 1) {
-      localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+      localView.setBackgroundColor(localView.getResources().getColor(R.color.list_row_odd));
     } else {
-      localView.setBackgroundColor(localView.getResources().getColor(2131230753));
+      localView.setBackgroundColor(localView.getResources().getColor(R.color.list_row_even));
     }
     localView.setOnTouchListener(new FileItemTouchListener(this, position));
-    TextView localTextView = (TextView)localView.findViewById(2131296425);
+    TextView localTextView = (TextView)localView.findViewById(R.id.row_title);
     localTextView.setVisibility(0);
     // Rows above 0 read their path from the activity's entries at the same index, so entries and
     // items must stay aligned.
@@ -81,13 +82,13 @@ public final class FileListAdapter
       File localFile = new File((String)FileListActivity.getEntries(this.activity).get(position));
       if (localFile.isDirectory())
       {
-        ((ImageView)localView.findViewById(2131296435)).setImageDrawable(localView.getResources().getDrawable(2130837618));
-        localView.findViewById(2131296438).setVisibility(8);
+        ((ImageView)localView.findViewById(R.id.row_image)).setImageDrawable(localView.getResources().getDrawable(R.drawable.file_folder));
+        localView.findViewById(R.id.row_info).setVisibility(8);
       }
       else
       {
-        ((ImageView)localView.findViewById(2131296435)).setImageDrawable(localView.getResources().getDrawable(2130837620));
-        TextView localInfoView = (TextView)localView.findViewById(2131296438);
+        ((ImageView)localView.findViewById(R.id.row_image)).setImageDrawable(localView.getResources().getDrawable(R.drawable.file_plain));
+        TextView localInfoView = (TextView)localView.findViewById(R.id.row_info);
         Date localDate = new Date(localFile.lastModified());
         Calendar localCalendar = Calendar.getInstance();
         localCalendar.setTime(localDate);
@@ -104,13 +105,13 @@ public final class FileListAdapter
     }
     else
     {
-      ((ImageView)localView.findViewById(2131296435)).setImageDrawable(localView.getResources().getDrawable(2130837619));
+      ((ImageView)localView.findViewById(R.id.row_image)).setImageDrawable(localView.getResources().getDrawable(R.drawable.file_parent));
       // Row 0 shows a fixed label and never a file info line.
-      localTextView.setText(2131165315);
-      localView.findViewById(2131296438).setVisibility(8);
+      localTextView.setText(R.string.file_parent_dir);
+      localView.findViewById(R.id.row_info).setVisibility(8);
     }
     localTextView.setMinLines(2);
-    localView.findViewById(2131296436).setVisibility(8);
+    localView.findViewById(R.id.row_extra).setVisibility(8);
     localView.setOnClickListener(new FileItemClickListener(this, position));
     return localView;
   }

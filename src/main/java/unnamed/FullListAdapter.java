@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.CListFullView;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class FullListAdapter extends BaseAdapter
 	final CListFullView list;
 	BaseActivity activity;
 	private LayoutInflater inflater;
-	private int layoutId = 2130903078;
+	private int layoutId = R.layout.clist_full_item;
 
 	FullListAdapter(CListFullView list,
 			BaseActivity activity)
@@ -66,22 +67,22 @@ public final class FullListAdapter extends BaseAdapter
 		{
 			if (position % 2 == 1)
 				localView.setBackgroundColor(localView.getResources().getColor(
-						2131230752));
+						R.color.list_row_odd));
 			else
 				localView.setBackgroundColor(localView.getResources().getColor(
-						2131230753));
+						R.color.list_row_even));
 			localView.setOnTouchListener(new ItemRowTouchListener(this, position));
 			if ((localImageEntry instanceof TextRow))
 			{
 				if (!CListFullView.isLoadingMore(list))
 				{
 					TextView localTextView = (TextView) localView
-							.findViewById(2131296425);
+							.findViewById(R.id.row_title);
 					localTextView.setVisibility(0);
 					localTextView.setText(Html.fromHtml(localImageEntry.title));
-					localView.findViewById(2131296438)
+					localView.findViewById(R.id.row_info)
 							.setVisibility(8);
-					localView.findViewById(2131296436)
+					localView.findViewById(R.id.row_extra)
 							.setVisibility(8);
 					localView.setOnClickListener(new ItemRefreshListener(this));
 				}
@@ -91,26 +92,26 @@ public final class FullListAdapter extends BaseAdapter
 				localView.setClickable(true);
 				localView.setOnClickListener(new ItemSelectListener(this,
 						localImageEntry));
-				localView.findViewById(2131296440)
+				localView.findViewById(R.id.row_progress)
 						.setVisibility(8);
 				// An empty image URL skips loading, so a recycled view may still show a previous
 				// image.
 				if (!localImageEntry.imageUrl.equals(""))
 				{
 					ImageView localImageView = (ImageView) localView
-							.findViewById(2131296435);
+							.findViewById(R.id.row_image);
 					activity.imageLoader.loadImage(activity,
 							localImageEntry.imageUrl, localImageView,
 							activity.defaultImage, 0, 0, null, 0);
 				}
 				TextView localTextView = (TextView) localView
-						.findViewById(2131296425);
+						.findViewById(R.id.row_title);
 				localTextView.setVisibility(0);
 				localTextView.setText(Html.fromHtml(localImageEntry.title));
-				localView.findViewById(2131296438)
+				localView.findViewById(R.id.row_info)
 						.setVisibility(8);
 				Button localButton = (Button) localView
-						.findViewById(2131296437);
+						.findViewById(R.id.row_action);
 				// More than one action shows a ">>" chooser, exactly one shows that action's
 				// title, and no actions hides the button.
 				if (localImageEntry.actions.size() > 1)

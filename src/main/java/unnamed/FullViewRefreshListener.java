@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.CListFullView;
 
 final class FullViewRefreshListener implements View.OnClickListener
@@ -20,12 +21,12 @@ final class FullViewRefreshListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		CListFullView.setReload(owner.list, false);
-		view.findViewById(2131296425)
+		view.findViewById(R.id.row_title)
 				.setVisibility(8);
 		view
-				.findViewById(2131296438).setVisibility(8);
+				.findViewById(R.id.row_info).setVisibility(8);
 		view
-				.findViewById(2131296440).setVisibility(0);
+				.findViewById(R.id.row_progress).setVisibility(0);
 		CListFullView.nextPage(owner.list);
 		new Thread(CListFullView.getLoadTask(owner.list)).start();
 	}

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 
 public final class HtmlBackClickListener
   implements View.OnClickListener
@@ -26,6 +27,6 @@ public final class HtmlBackClickListener
       this.activity.webView.goBack();
       return;
     }
-    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new ExitConfirmListener(this)).setNegativeButton(2131165217, new HtmlCancelDialogListener(this.activity)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.exit_message).setPositiveButton(R.string.app_ok, new ExitConfirmListener(this)).setNegativeButton(R.string.app_cancel, new HtmlCancelDialogListener(this.activity)).show();
   }
 }

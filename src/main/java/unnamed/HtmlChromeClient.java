@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 
 public final class HtmlChromeClient
   extends ChromeClientWrapper
@@ -24,7 +25,7 @@ public final class HtmlChromeClient
    */
   public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new JsAlertDismissListener(result));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(R.string.exit_title).setMessage(message).setNegativeButton(R.string.dialog_close, new JsAlertDismissListener(result));
     localBuilder.setCancelable(false);
     localBuilder.create();
     localBuilder.show();

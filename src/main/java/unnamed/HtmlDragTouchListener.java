@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.raldevex.maimaibao.client1557291.HtmlModeActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 
 /**
  * Drags this button and the menu button together vertically. A tap without dragging acts as back.
@@ -40,7 +41,7 @@ public final class HtmlDragTouchListener
           // The release is consumed once the page has gone back.
           return true;
         }
-        new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165364).setPositiveButton(2131165216, new TouchExitConfirmListener(this)).setNegativeButton(2131165217, new HtmlCancelDialogListener(this.activity)).show();
+        new AlertDialog.Builder(this.activity).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.exit_message).setPositiveButton(R.string.app_ok, new TouchExitConfirmListener(this)).setNegativeButton(R.string.app_cancel, new HtmlCancelDialogListener(this.activity)).show();
         // Consumed, so the button's click listener does not open a second exit dialog.
         return true;
       }

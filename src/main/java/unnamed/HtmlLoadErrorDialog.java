@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.WeiboDetailPageView;
 
 /**
@@ -23,7 +24,7 @@ final class HtmlLoadErrorDialog implements Runnable
     {
         try
         {
-            new AlertDialog.Builder(WeiboDetailPageView.getActivity(outer.pageView)).setIcon(2130837615).setTitle(2131165219).setMessage(error.getMessage()).setPositiveButton(2131165218, new HtmlErrorRetryListener(this)).setNegativeButton(2131165220, new HtmlErrorFinishListener(this)).show();
+            new AlertDialog.Builder(WeiboDetailPageView.getActivity(outer.pageView)).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(error.getMessage()).setPositiveButton(R.string.dialog_retry, new HtmlErrorRetryListener(this)).setNegativeButton(R.string.dialog_close, new HtmlErrorFinishListener(this)).show();
         }
         catch (Exception e)
         {

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.component.LayoutRelative;
 import cn.raldevex.maimaibao.client1557291.view.CommodityDetailPageView;
 import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
@@ -48,7 +49,7 @@ public final class HtmlPageLoader extends AsyncTask {
         // onPostExecute still runs.
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog.setMessage(context.getString(2131165372));
+        progressDialog.setMessage(context.getString(R.string.loading_wait));
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
