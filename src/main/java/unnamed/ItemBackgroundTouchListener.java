@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 /**
  * Swaps a menu row's background on press and on release, depending on whether the row is first,
  * last or in the middle.
@@ -28,15 +30,15 @@ final class ItemBackgroundTouchListener
       {
         // A row that is both first and last, the only row, has its own drawables.
         if (this.position == this.owner.items.size() - 1) {
-          view.setBackgroundResource(2130837664);
+          view.setBackgroundResource(R.drawable.menu_row_single_pressed);
         } else {
-          view.setBackgroundResource(2130837666);
+          view.setBackgroundResource(R.drawable.menu_row_first_pressed);
         }
       }
       else if (this.position == this.owner.items.size() - 1) {
-        view.setBackgroundResource(2130837660);
+        view.setBackgroundResource(R.drawable.menu_row_last_pressed);
       } else {
-        view.setBackgroundResource(2130837662);
+        view.setBackgroundResource(R.drawable.menu_row_middle_pressed);
       }
     }
     else if (event.getAction() != MotionEvent.ACTION_MOVE) {
@@ -44,15 +46,15 @@ final class ItemBackgroundTouchListener
       if (this.position == 0)
       {
         if (this.position == this.owner.items.size() - 1) {
-          view.setBackgroundResource(2130837665);
+          view.setBackgroundResource(R.drawable.menu_row_single);
         } else {
-          view.setBackgroundResource(2130837667);
+          view.setBackgroundResource(R.drawable.menu_row_first);
         }
       }
       else if (this.position == this.owner.items.size() - 1) {
-        view.setBackgroundResource(2130837661);
+        view.setBackgroundResource(R.drawable.menu_row_last);
       } else {
-        view.setBackgroundResource(2130837663);
+        view.setBackgroundResource(R.drawable.menu_row_middle);
       }
     }
     // Returning false lets the row's click handling still run.

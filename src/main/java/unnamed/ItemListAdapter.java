@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 import java.util.ArrayList;
@@ -62,9 +63,9 @@ public final class ItemListAdapter extends BaseAdapter
 			holder = (ItemViewHolder) convertView.getTag();
 		else {
 			holder = new ItemViewHolder(this);
-			convertView = inflater.inflate(2130903048, null);
-			holder.icon = (ImageView) convertView.findViewById(2131296285);
-			holder.title = (TextView) convertView.findViewById(2131296286);
+			convertView = inflater.inflate(R.layout.main_grid_item, null);
+			holder.icon = (ImageView) convertView.findViewById(R.id.grid_item_icon);
+			holder.title = (TextView) convertView.findViewById(R.id.grid_item_title);
 			convertView.setTag(holder);
 		}
 		// the last row opens the option list
@@ -97,9 +98,9 @@ public final class ItemListAdapter extends BaseAdapter
 					item));
 		} else {
 			holder.icon
-					.setImageResource(2130837579);
+					.setImageResource(R.drawable.grid_more_icon);
 			holder.title.setText(activity
-					.getResources().getString(2131165237));
+					.getResources().getString(R.string.more_options));
 			convertView.setOnClickListener(new OptionsClickListener(this));
 		}
 		return convertView;

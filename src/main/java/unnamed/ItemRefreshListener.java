@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.CListFullView;
 
 final class ItemRefreshListener implements View.OnClickListener
@@ -20,9 +21,9 @@ final class ItemRefreshListener implements View.OnClickListener
 	public final void onClick(View paramView)
 	{
 		CListFullView.setReload(adapter.list, false);
-		paramView.findViewById(2131296425).setVisibility(8);
-		paramView.findViewById(2131296438).setVisibility(8);
-		paramView.findViewById(2131296440).setVisibility(0);
+		paramView.findViewById(R.id.row_title).setVisibility(8);
+		paramView.findViewById(R.id.row_info).setVisibility(8);
+		paramView.findViewById(R.id.row_progress).setVisibility(0);
 		CListFullView.nextPage(adapter.list);
 		Thread localThread = new Thread(CListFullView.getLoadTask(adapter.list));
 		localThread.start();

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 final class ItemRowTouchListener
 		implements View.OnTouchListener
 {
@@ -22,15 +24,15 @@ final class ItemRowTouchListener
 	{
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			view.setBackgroundColor(view.getResources().getColor(
-					2131230754));
+					R.color.list_row_pressed));
 		else if (event.getAction() != MotionEvent.ACTION_MOVE)
 		{
 			if (position % 2 == 1)
 				view.setBackgroundColor(view.getResources().getColor(
-						2131230752));
+						R.color.list_row_odd));
 			else
 				view.setBackgroundColor(view.getResources().getColor(
-						2131230753));
+						R.color.list_row_even));
 		}
 		return false;
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 
 /**
@@ -23,7 +24,7 @@ final class LoadErrorToast implements Runnable {
 		Toast.makeText(
 				ContentShowView.getActivity(client.contentView),
 				ContentShowView.getActivity(client.contentView).getString(
-						2131165250)
+						R.string.load_failed)
 						+ ": " + this.description, Toast.LENGTH_LONG).show();
 	}
 }

@@ -5,6 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 public final class MainChromeClient extends ChromeClientWrapper
@@ -23,7 +24,7 @@ public final class MainChromeClient extends ChromeClientWrapper
    */
   public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165219).setMessage(paramString2).setNegativeButton(2131165220, new JsAlertDismissListener(paramJsResult));
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(R.string.exit_title).setMessage(paramString2).setNegativeButton(R.string.dialog_close, new JsAlertDismissListener(paramJsResult));
     // Without being cancellable the alert can only be closed with its button.
     localBuilder.setCancelable(false);
     localBuilder.create();

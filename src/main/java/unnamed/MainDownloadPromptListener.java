@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 public final class MainDownloadPromptListener
@@ -20,6 +21,6 @@ public final class MainDownloadPromptListener
    */
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
-    new AlertDialog.Builder(this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new OpenUrlClickListener(this, url)).setNegativeButton(2131165217, new NoOpClickListener(this)).show();
+    new AlertDialog.Builder(this.activity).setIcon(R.drawable.misc01).setTitle(R.string.exit_title).setMessage(R.string.ask_download).setPositiveButton(R.string.app_ok, new OpenUrlClickListener(this, url)).setNegativeButton(R.string.app_cancel, new NoOpClickListener(this)).show();
   }
 }

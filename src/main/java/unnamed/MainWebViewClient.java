@@ -7,6 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 public final class MainWebViewClient extends WebViewClient
@@ -29,10 +30,10 @@ public final class MainWebViewClient extends WebViewClient
     view.getSettings().setBlockNetworkImage(false);
     view.getSettings().setLoadsImagesAutomatically(true);
     view.setVisibility(0);
-    this.activity.findViewById(2131296459).setVisibility(8);
-    this.activity.findViewById(2131296464).setVisibility(8);
-    this.activity.findViewById(2131296461).setVisibility(0);
-    this.activity.findViewById(2131296463).setVisibility(0);
+    this.activity.findViewById(R.id.main_loading_panel).setVisibility(8);
+    this.activity.findViewById(R.id.main_loading_progress).setVisibility(8);
+    this.activity.findViewById(R.id.main_top_bar).setVisibility(0);
+    this.activity.findViewById(R.id.main_bottom_bar).setVisibility(0);
     main.setLoaded(true);
     main.setLoading(this.activity, false);
     // Cookies are synced after each page.

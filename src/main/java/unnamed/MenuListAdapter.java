@@ -29,8 +29,8 @@ public final class MenuListAdapter extends BaseAdapter
 		this.activity = activity;
 		if (!hideAccount)
 		{
-			items.add(new int[] { 2131165270, android.R.drawable.ic_menu_info_details });
-			items.add(new int[] { 2131165269, android.R.drawable.ic_menu_manage });
+			items.add(new int[] { R.string.account_info_title, android.R.drawable.ic_menu_info_details });
+			items.add(new int[] { R.string.manage_account, android.R.drawable.ic_menu_manage });
 		}
 		items.add(new int[] { R.string.charge, android.R.drawable.ic_menu_add });
 		items.add(new int[] { R.string.local_settings, android.R.drawable.ic_menu_preferences });
@@ -66,14 +66,14 @@ public final class MenuListAdapter extends BaseAdapter
 		holder.icon.setImageResource(item[1]);
 		holder.title.setText(item[0]);
 		boolean last = position == items.size() - 1;
-		convertView.setBackgroundResource(position == 0 ? (last ? 2130837665 : 2130837667) : last ? 2130837661 : 2130837663);
+		convertView.setBackgroundResource(position == 0 ? (last ? R.drawable.menu_row_single : R.drawable.menu_row_first) : last ? R.drawable.menu_row_last : R.drawable.menu_row_middle);
 		convertView.setOnTouchListener(new ItemBackgroundTouchListener(this, position));
 		switch (item[0])
 		{
-		case 2131165270:
+		case R.string.account_info_title:
 			convertView.setOnClickListener(new AccountInfoClickListener(this));
 			break;
-		case 2131165269:
+		case R.string.manage_account:
 			convertView.setOnClickListener(new OpenActivityClickListener(activity, new Intent(activity, ManageAccountActivity.class).putExtra("isExtends", true), -1));
 			break;
 		case R.string.charge:

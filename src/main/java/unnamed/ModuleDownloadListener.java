@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ModulePageView;
 
 /**
@@ -22,11 +23,11 @@ public final class ModuleDownloadListener implements DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
     {
         (new AlertDialog.Builder(ModulePageView.getActivity(pageView)))
-        .setIcon(2130837615)
-        .setTitle(2131165219)
-        .setMessage(2131165362)
-        .setPositiveButton(2131165216, new ModuleDownloadConfirmListener(this, url))
-        .setNegativeButton(2131165217, new ModuleDownloadCancelListener(this))
+        .setIcon(R.drawable.misc01)
+        .setTitle(R.string.exit_title)
+        .setMessage(R.string.ask_download)
+        .setPositiveButton(R.string.app_ok, new ModuleDownloadConfirmListener(this, url))
+        .setNegativeButton(R.string.app_cancel, new ModuleDownloadCancelListener(this))
         .show();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ModulePageView;
 
 /**
@@ -23,11 +24,11 @@ final class ModuleLoadErrorDialog implements Runnable
     public final void run()
     {
         (new AlertDialog.Builder(ModulePageView.getActivity(outer.pageView)))
-        .setIcon(2130837615)
-        .setTitle(2131165219)
+        .setIcon(R.drawable.misc01)
+        .setTitle(R.string.exit_title)
         .setMessage(error.getMessage())
-        .setPositiveButton(2131165218, new ModuleErrorRetryListener(this))
-        .setNegativeButton(2131165262, new ModuleErrorFinishListener(this))
+        .setPositiveButton(R.string.dialog_retry, new ModuleErrorRetryListener(this))
+        .setNegativeButton(R.string.dialog_exit, new ModuleErrorFinishListener(this))
         .show();
     }
 }

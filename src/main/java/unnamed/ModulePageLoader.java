@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 public final class ModulePageLoader
@@ -27,10 +28,10 @@ public final class ModulePageLoader
     if (main.getModuleManager(this.activity).addModulePage(main.getContent(this.activity).modulePage))
     {
       main.getModuleView(this.activity).setVisibility(0);
-      this.activity.findViewById(2131296459).setVisibility(8);
-      this.activity.findViewById(2131296464).setVisibility(8);
-      this.activity.findViewById(2131296461).setVisibility(0);
-      this.activity.findViewById(2131296463).setVisibility(0);
+      this.activity.findViewById(R.id.main_loading_panel).setVisibility(8);
+      this.activity.findViewById(R.id.main_loading_progress).setVisibility(8);
+      this.activity.findViewById(R.id.main_top_bar).setVisibility(0);
+      this.activity.findViewById(R.id.main_bottom_bar).setVisibility(0);
       main.setLoaded(true);
       main.setLoading(this.activity, false);
     }

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.component.LayoutRelative;
 import cn.raldevex.maimaibao.client1557291.view.ModulePageView;
 
@@ -43,7 +44,7 @@ public final class ModulePageOpenTask extends AsyncTask {
         // with a live window.
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog.setMessage(context.getString(2131165372));
+        progressDialog.setMessage(context.getString(R.string.loading_wait));
         progressDialog.setCancelable(true);
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();

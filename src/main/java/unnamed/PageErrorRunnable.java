@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 /**
  * Tells the user that a page of the HTML mode screen failed to load, with the WebView's reason.
  */
@@ -19,6 +21,6 @@ final class PageErrorRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		Toast.makeText(client.activity, client.activity.getString(2131165250) + ": " + description, Toast.LENGTH_LONG).show();
+		Toast.makeText(client.activity, client.activity.getString(R.string.load_failed) + ": " + description, Toast.LENGTH_LONG).show();
 	}
 }

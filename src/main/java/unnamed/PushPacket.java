@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.raldevex.maimaibao.client1557291.MyApplication;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.zhui.push.TuisongService;
 
 import java.io.ByteArrayInputStream;
@@ -56,7 +57,7 @@ public final class PushPacket {
                 for (int i = 0; i < arrayOfByte.length; i++) {
                     arrayOfByte[i] = dis.readByte();
                 }
-                if (MyApplication.instance.getString(2131165524).equals("1")) {
+                if (MyApplication.instance.getString(R.string.debug_mode).equals("1")) {
                     System.out.println();
                 }
                 try {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.raldevex.maimaibao.client1557291.CheckNewService;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 import cn.zhui.push.TuisongService;
 
@@ -29,7 +30,7 @@ public final class PushServiceStarter
       ContentHelper.printDebug("mSPUtil.getString(TSID) = " + main.getPrefs().getString("TSID"));
       ContentHelper.printDebug("TSID = " + main.tsid);
       // Register the push token with the server once per token
-      if (((!main.getPrefs().getBoolean("haveSend")) || (!main.getPrefs().getString("TSID").equals(main.tsid))) && (this.context.getString(2131165518).equals("socket")))
+      if (((!main.getPrefs().getBoolean("haveSend")) || (!main.getPrefs().getString("TSID").equals(main.tsid))) && (this.context.getString(R.string.push_type).equals("socket")))
       {
         ContentHelper.printDebug("sendToken");
         Context localContext = this.context;
@@ -44,9 +45,9 @@ public final class PushServiceStarter
       }
       // In "http" mode the polling service is started and in "socket" mode the push service, each
       // only if it is not already running.
-      if ((this.context.getString(2131165518).equals("http")) && (!main.isServiceRunning(this.context, "cn.raldevex.maimaibao.client1557291.CheckNewService")))
+      if ((this.context.getString(R.string.push_type).equals("http")) && (!main.isServiceRunning(this.context, "cn.raldevex.maimaibao.client1557291.CheckNewService")))
         this.context.startService(new Intent(this.context, CheckNewService.class));
-      if ((this.context.getString(2131165518).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService")))
+      if ((this.context.getString(R.string.push_type).equals("socket")) && (!main.isServiceRunning(this.context, "cn.zhui.push.TuisongService")))
         this.context.startService(new Intent(this.context, TuisongService.class));
       return;
     }

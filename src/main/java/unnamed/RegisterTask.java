@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.main;
 
 public final class RegisterTask extends AsyncTask {
@@ -13,7 +14,7 @@ public final class RegisterTask extends AsyncTask {
 		try {
 			String url = AppConfig.getBaseUrl(this.context, "") + "/passport/UserRegAuto."
 					+ AppConfig.EXTENSION + "?DevName="
-					+ this.context.getString(2131165517) + AppConfig.getCommonParams(this.context);
+					+ this.context.getString(R.string.dev_name) + AppConfig.getCommonParams(this.context);
 			this.result = new RegisterResponse(HttpClient.request(this.context, url,
 					0, false, true));
 			this.success = this.result.status.success;
@@ -30,15 +31,15 @@ public final class RegisterTask extends AsyncTask {
 			AppConfig.loginString = this.result.loginStr;
 			SharedPreferences.Editor prefsEditor;
 			String password = this.result.password;
-			if (this.context.getString(2131165512).equals("")) {
-				new AlertDialog.Builder(this.context).setIcon(2130837615)
+			if (this.context.getString(R.string.reg_quiet).equals("")) {
+				new AlertDialog.Builder(this.context).setIcon(R.drawable.misc01)
 						.setTitle(this.title)
-						.setMessage(this.context.getString(2131165255) + "：\n\n"
-								+ this.context.getString(2131165246) + "："
+						.setMessage(this.context.getString(R.string.reg_auto_success) + "：\n\n"
+								+ this.context.getString(R.string.reg_username_label) + "："
 								+ this.result.userName
-								+ this.context.getString(2131165243) + "："
+								+ this.context.getString(R.string.reg_password_label) + "："
 								+ password + "\n\n"
-								+ this.context.getString(2131165381)).show();
+								+ this.context.getString(R.string.reg_remember_hint)).show();
 			}
 			prefsEditor = this.context.getSharedPreferences("login", 0).edit();
 			prefsEditor.putString("loginstr", this.result.loginStr);

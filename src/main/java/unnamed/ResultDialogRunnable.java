@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.component.AlertDialogActivity;
 
 import java.io.Serializable;
@@ -29,10 +30,10 @@ final class ResultDialogRunnable implements Runnable
 		if ((result == null) || (result.actions == null)
 				|| (result.actions.size() <= 0))
 		{
-			new AlertDialog.Builder(activity).setIcon(2130837615)
-					.setTitle(2131165219)
+			new AlertDialog.Builder(activity).setIcon(R.drawable.misc01)
+					.setTitle(R.string.exit_title)
 					.setMessage(message)
-					.setNegativeButton(2131165220,
+					.setNegativeButton(R.string.dialog_close,
 							new ResultDialogDismissListener(this)).show();
 		} else {
 			Intent localIntent = new Intent(activity,

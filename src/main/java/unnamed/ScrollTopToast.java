@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ContentShowView;
 
 /**
@@ -22,6 +23,6 @@ final class ScrollTopToast implements Runnable {
 		Toast.makeText(
 				ContentShowView.getActivity(client.contentView),
 				ContentShowView.getActivity(client.contentView).getString(
-						2131165374), 1).show();
+						R.string.content_updated), 1).show();
 	}
 }

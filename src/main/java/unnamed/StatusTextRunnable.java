@@ -2,14 +2,16 @@ package unnamed;
 
 import android.widget.TextView;
 
+import cn.raldevex.maimaibao.client1557291.R;
+
 final class StatusTextRunnable implements Runnable {
 	private LoadingController controller;
 	private String text;
 
 	@Override
 	public final void run() {
-		((TextView) controller.activity.findViewById(2131296460))
-				.setText(controller.activity.getString(2131165263)
+		((TextView) controller.activity.findViewById(R.id.main_loading_text))
+				.setText(controller.activity.getString(R.string.loading_prefix)
 						+ "\"" + this.text + "\"...");
 	}
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.ActionView;
 
 public final class TextLimitWatcher implements TextWatcher {
@@ -27,10 +28,10 @@ public final class TextLimitWatcher implements TextWatcher {
 	public final void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 		this.inputView.countText.setText(this.inputView.editText.getText()
-				.length() + this.view.getResources().getString(2131165209));
+				.length() + this.view.getResources().getString(R.string.comment_count_suffix));
 		if (this.inputView.editText.getText().length() <= 140) {
 			this.inputView.countText
-					.setTextColor(this.view.getResources().getColor(2131230756));
+					.setTextColor(this.view.getResources().getColor(R.color.comment_count_normal));
 		} else {
 			this.inputView.editText.setText(this.inputView.editText.getText()
 					.subSequence(0, 140));

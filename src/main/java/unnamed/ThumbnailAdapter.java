@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.raldevex.maimaibao.client1557291.BaseActivity;
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.CommodityDetailPageView;
 
 import java.util.ArrayList;
@@ -61,11 +62,11 @@ public final class ThumbnailAdapter extends BaseAdapter {
 			// carries no holder tag.
 			if ((convertView == null) || (convertView.getTag() == null)) {
 				holder = new ThumbnailViewHolder(this, (byte) 0);
-				localView = this.inflater.inflate(2130903059, null);
+				localView = this.inflater.inflate(R.layout.detail_related_item, null);
 				holder.imageView = ((ImageView) localView
-						.findViewById(2131296328));
+						.findViewById(R.id.related_image));
 				holder.titleView = ((TextView) localView
-						.findViewById(2131296329));
+						.findViewById(R.id.related_title));
 				localView.setTag(holder);
 			} else {
 				holder = (ThumbnailViewHolder) convertView.getTag();

@@ -43,7 +43,7 @@ public class UpdateChecker implements Runnable {
             }
             UpdateInfo info = new UpdateInfo(this, newest.notifyId, today, newest.downloadUrl);
             String text = newest.notifyText;
-            main.getHandler(activity).post(new DialogShowTask(new AlertDialog.Builder(activity).setIcon(2130837615)
+            main.getHandler(activity).post(new DialogShowTask(new AlertDialog.Builder(activity).setIcon(R.drawable.misc01)
                     .setTitle(R.string.sysupdate).setMessage(text)
                     .setPositiveButton(R.string.app_ok, new UpdateDialogListener(info))
                     .setNegativeButton(R.string.app_cancel, null)));

@@ -22,8 +22,8 @@ public final class UserInfoView extends RelativeLayout
 		TextView text = new TextView(context);
 		int padding = FileNames.dipToPx(context, 16);
 		text.setPadding(padding, padding, padding, padding);
-		text.setText(activity.getString(2131165246) + "：" + login.getString("username", "")
-				+ (password.equals("") ? "" : activity.getString(2131165243) + "：" + password));
+		text.setText(activity.getString(R.string.reg_username_label) + "：" + login.getString("username", "")
+				+ (password.equals("") ? "" : activity.getString(R.string.reg_password_label) + "：" + password));
 		addView(text);
 		activity.setTitleText(getResources().getString(R.string.title_userinfo), null);
 	}

@@ -5,6 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
 
 /**
@@ -25,8 +26,8 @@ public final class WebChromeAlertClient extends ChromeClientWrapper
     public final boolean onJsAlert(WebView view, String url, String message, JsResult jsResult)
     {
         AlertDialog.Builder builder = (new AlertDialog.Builder(InnerWebView.getActivity(webView)))
-                .setTitle(2131165219).setMessage(message)
-                .setNegativeButton(2131165220, new JsAlertDismissListener(jsResult));
+                .setTitle(R.string.exit_title).setMessage(message)
+                .setNegativeButton(R.string.dialog_close, new JsAlertDismissListener(jsResult));
 
         // The dialog cannot be cancelled, so it closes only through its button.
         builder.setCancelable(false);

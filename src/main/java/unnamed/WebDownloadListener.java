@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
 
 /**
@@ -22,11 +23,11 @@ public final class WebDownloadListener implements DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
     {
         (new AlertDialog.Builder(InnerWebView.getActivity(webView)))
-        .setIcon(2130837615)
-        .setTitle(2131165219)
-        .setMessage(2131165362)
-        .setPositiveButton(2131165216, new WebDownloadConfirmListener(this, url))
-        .setNegativeButton(2131165217, new WebDownloadCancelListener(this))
+        .setIcon(R.drawable.misc01)
+        .setTitle(R.string.exit_title)
+        .setMessage(R.string.ask_download)
+        .setPositiveButton(R.string.app_ok, new WebDownloadConfirmListener(this, url))
+        .setNegativeButton(R.string.app_cancel, new WebDownloadCancelListener(this))
         .show();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.raldevex.maimaibao.client1557291.R;
 import cn.raldevex.maimaibao.client1557291.view.InnerWebView;
 
 /**
@@ -79,10 +80,10 @@ public final class WebViewDragTouchListener implements View.OnTouchListener
                         // back.
                         if(InnerWebView.getHistory(webView).size() > 1 || InnerWebView.getWebView(webView).canGoForward())
                         {
-                            InnerWebView.getNavIcon(webView).setImageResource(2130837567);
+                            InnerWebView.getNavIcon(webView).setImageResource(R.drawable.wv_back2);
                         } else
                         {
-                            InnerWebView.getNavIcon(webView).setImageResource(2130837568);
+                            InnerWebView.getNavIcon(webView).setImageResource(R.drawable.wv_back);
                         }
                     } else
                     {
