@@ -14,21 +14,21 @@ public final class HtmlPanelTouchListener
 {
   private HtmlModeActivity activity;
   
-  public HtmlPanelTouchListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlPanelTouchListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
-    case 0: 
-      HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
+    case MotionEvent.ACTION_DOWN: 
+      HtmlModeActivity.setPageIndex(this.activity, (int)event.getRawY());
       HtmlModeActivity.setTouchMoved(this.activity, false);
       HtmlModeActivity.setTouchHandled(this.activity, true);
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP: 
       // a tap brings the toolbar back and hides the floating buttons
       if ((!HtmlModeActivity.isTouchMoved(this.activity)) && (HtmlModeActivity.getToolbar(this.activity).getVisibility() != 0))
       {
@@ -38,33 +38,33 @@ public final class HtmlPanelTouchListener
       }
       HtmlModeActivity.setTouchHandled(this.activity, false);
       break;
-    case 2: 
+    case MotionEvent.ACTION_MOVE: 
       // This is the delta since the last recorded raw Y. For example, moving from 300 to 320
       // shifts both views down 20 px, and left and right stay unchanged.
-      int j = (int)paramMotionEvent.getRawY() - HtmlModeActivity.getPageIndex(this.activity);
-      int i = HtmlModeActivity.getCloseButton(this.activity).getLeft();
-      int m = paramView.getLeft();
-      int n = paramView.getTop() + j;
-      int k = HtmlModeActivity.getCloseButton(this.activity).getRight();
-      int i1 = paramView.getRight();
-      j += paramView.getBottom();
+      int bottom = (int)event.getRawY() - HtmlModeActivity.getPageIndex(this.activity);
+      int closeLeft = HtmlModeActivity.getCloseButton(this.activity).getLeft();
+      int left = view.getLeft();
+      int top = view.getTop() + bottom;
+      int closeRight = HtmlModeActivity.getCloseButton(this.activity).getRight();
+      int right = view.getRight();
+      bottom += view.getBottom();
       // Moves of 5 px or less are skipped without updating the recorded Y, so they accumulate.
-      if ((HtmlModeActivity.isTouchHandled(this.activity)) && ((Math.abs(n - paramView.getTop()) > 5) || (Math.abs(j - paramView.getBottom()) > 5)))
+      if ((HtmlModeActivity.isTouchHandled(this.activity)) && ((Math.abs(top - view.getTop()) > 5) || (Math.abs(bottom - view.getBottom()) > 5)))
       {
         // Keeps the top at 0 or below and the bottom within the content height.
-        if (n < 0)
+        if (top < 0)
         {
-          j = paramView.getHeight() + 0;
-          n = 0;
+          bottom = view.getHeight() + 0;
+          top = 0;
         }
-        if (j > HtmlModeActivity.getContentHeight(this.activity))
+        if (bottom > HtmlModeActivity.getContentHeight(this.activity))
         {
-          j = HtmlModeActivity.getContentHeight(this.activity);
-          n = j - paramView.getHeight();
+          bottom = HtmlModeActivity.getContentHeight(this.activity);
+          top = bottom - view.getHeight();
         }
-        paramView.layout(m, n, i1, j);
-        HtmlModeActivity.getCloseButton(this.activity).layout(i, n, k, j);
-        HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
+        view.layout(left, top, right, bottom);
+        HtmlModeActivity.getCloseButton(this.activity).layout(closeLeft, top, closeRight, bottom);
+        HtmlModeActivity.setPageIndex(this.activity, (int)event.getRawY());
       }
       break;
     default: 
