@@ -15,23 +15,23 @@ public final class HtmlDragTouchListener
 {
   final HtmlModeActivity activity;
   
-  public HtmlDragTouchListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlDragTouchListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     // Records the starting raw Y and clears the moved flag, so the release can tell a tap from a
     // drag.
-    case 0: 
-      HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
+    case MotionEvent.ACTION_DOWN: 
+      HtmlModeActivity.setPageIndex(this.activity, (int)event.getRawY());
       HtmlModeActivity.setTouchHandled(this.activity, true);
       HtmlModeActivity.setTouchMoved(this.activity, false);
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP: 
       // a tap without dragging goes back or asks to exit
       if (!HtmlModeActivity.isTouchMoved(this.activity))
       {
@@ -48,34 +48,34 @@ public final class HtmlDragTouchListener
       HtmlModeActivity.setTouchHandled(this.activity, false);
       // A drag is consumed too, so it does not end in a click that goes back.
       return true;
-    case 2: 
+    case MotionEvent.ACTION_MOVE: 
       // drag the button vertically, kept inside the content area
-      int i = (int)paramMotionEvent.getRawY() - HtmlModeActivity.getPageIndex(this.activity);
-      int i1 = paramView.getLeft();
-      int i2 = HtmlModeActivity.getMenuButton(this.activity).getLeft();
-      int m = paramView.getTop() + i;
-      int j = paramView.getRight();
-      int k = HtmlModeActivity.getMenuButton(this.activity).getRight();
-      int n = i + paramView.getBottom();
+      int dy = (int)event.getRawY() - HtmlModeActivity.getPageIndex(this.activity);
+      int left = view.getLeft();
+      int menuLeft = HtmlModeActivity.getMenuButton(this.activity).getLeft();
+      int top = view.getTop() + dy;
+      int right = view.getRight();
+      int menuRight = HtmlModeActivity.getMenuButton(this.activity).getRight();
+      int bottom = dy + view.getBottom();
       // Moves of 5 px or less are ignored and do not update the recorded Y, so small steps add up
       // until they pass the threshold.
-      if ((HtmlModeActivity.isTouchHandled(this.activity)) && ((Math.abs(m - paramView.getTop()) > 5) || (Math.abs(n - paramView.getBottom()) > 5)))
+      if ((HtmlModeActivity.isTouchHandled(this.activity)) && ((Math.abs(top - view.getTop()) > 5) || (Math.abs(bottom - view.getBottom()) > 5)))
       {
         // Clamps the buttons so the top stays at 0 or below and the bottom stays within the
         // content height.
-        if (m < 0)
+        if (top < 0)
         {
-          n = paramView.getHeight() + 0;
-          m = 0;
+          bottom = view.getHeight() + 0;
+          top = 0;
         }
-        if (n > HtmlModeActivity.getContentHeight(this.activity))
+        if (bottom > HtmlModeActivity.getContentHeight(this.activity))
         {
-          n = HtmlModeActivity.getContentHeight(this.activity);
-          m = n - paramView.getHeight();
+          bottom = HtmlModeActivity.getContentHeight(this.activity);
+          top = bottom - view.getHeight();
         }
-        paramView.layout(i1, m, j, n);
-        HtmlModeActivity.getMenuButton(this.activity).layout(i2, m, k, n);
-        HtmlModeActivity.setPageIndex(this.activity, (int)paramMotionEvent.getRawY());
+        view.layout(left, top, right, bottom);
+        HtmlModeActivity.getMenuButton(this.activity).layout(menuLeft, top, menuRight, bottom);
+        HtmlModeActivity.setPageIndex(this.activity, (int)event.getRawY());
         // Marks the gesture as a drag, so the release does not go back.
         HtmlModeActivity.setTouchMoved(this.activity, true);
       }
