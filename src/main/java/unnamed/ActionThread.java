@@ -36,16 +36,16 @@ final class ActionThread
       if (this.params == null)
       {
         Activity localActivity = this.activity;
-        int i = this.request.zid;
-        int j = this.request.actionId;
-        String str = this.request.sourceId;
+        int zid = this.request.zid;
+        int actionId = this.request.actionId;
+        String sourceId = this.request.sourceId;
         String extraParams = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
         // For example, action 5 in zone 2 gives ".../action/Result.<ext>?ActionID=5&ZID=2"
         // followed by the common parameters.
-        String requestString = AppConfig.getBaseUrl(localActivity, this.request.domain) + "/action/Result." + AppConfig.EXTENSION + "?ActionID=" + j + "&ZID=" + i + AppConfig.getCommonParams(localActivity);
+        String requestString = AppConfig.getBaseUrl(localActivity, this.request.domain) + "/action/Result." + AppConfig.EXTENSION + "?ActionID=" + actionId + "&ZID=" + zid + AppConfig.getCommonParams(localActivity);
         // SourceID is appended only when it is non-null.
-        if (str != null) {
-          requestString = requestString + "&SourceID=" + str;
+        if (sourceId != null) {
+          requestString = requestString + "&SourceID=" + sourceId;
         }
         String requestString1 = extraParams != null ? requestString + extraParams : requestString;
         localActionResult = new ActionResult(HttpClient.request(localActivity, requestString1, this.request.cacheTime, false, true));
@@ -53,17 +53,17 @@ final class ActionThread
       else
       {
         Activity localContext = this.activity;
-        int k = this.request.zid;
-        int m = this.request.actionId;
+        int zid = this.request.zid;
+        int actionId = this.request.actionId;
         String sourceId = this.request.sourceId;
         String extraParams = this.request.actionParam != null ? this.request.actionParam + this.suffix : this.suffix;
         StringPair[] localOptions = this.params;
         String requestString2 = AppConfig.getBaseUrl(localContext, this.request.domain) + "/action/Result." + AppConfig.EXTENSION;
-        String str2 = "ActionID=" + m + "&ZID=" + k + AppConfig.getCommonParams(localContext);
+        String postBody = "ActionID=" + actionId + "&ZID=" + zid + AppConfig.getCommonParams(localContext);
         if (sourceId != null) {
-          str2 = str2 + "&SourceID=" + sourceId;
+          postBody = postBody + "&SourceID=" + sourceId;
         }
-        String finalString = extraParams != null ? str2 + extraParams : str2;
+        String finalString = extraParams != null ? postBody + extraParams : postBody;
         localActionResult = new ActionResult(HttpClient.requestPost(localContext, requestString2, finalString, localOptions));
       }
       // The progress dialog is dismissed on every path, including failure, before any result is
