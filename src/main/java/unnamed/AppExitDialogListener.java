@@ -10,15 +10,15 @@ public final class AppExitDialogListener
 {
   private HtmlModeActivity activity;
   
-  public AppExitDialogListener(HtmlModeActivity paramHtmlModeActivity)
+  public AppExitDialogListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
   /**
    * Sets RESULT_OK (-1). System.exit then ends the whole process, so later code never runs.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.activity.setResult(-1);
     MyApplication.instance.closeAll();

@@ -9,15 +9,15 @@ final class ExitConfirmListener
 {
   private HtmlBackClickListener owner;
   
-  ExitConfirmListener(HtmlBackClickListener paramHtmlBackClickListener)
+  ExitConfirmListener(HtmlBackClickListener owner)
   {
-    this.owner = paramHtmlBackClickListener;
+    this.owner = owner;
   }
   
   /**
    * Result -1 is RESULT_OK. System.exit ends the whole process, so nothing after this runs.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.owner.activity.setResult(-1);
     MyApplication.instance.closeAll();

@@ -9,15 +9,15 @@ public final class ForwardClickListener
 {
   private HtmlModeActivity activity;
   
-  public ForwardClickListener(HtmlModeActivity paramHtmlModeActivity)
+  public ForwardClickListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
   /**
    * A tap does nothing when there is no forward history.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.webView.canGoForward()) {
       this.activity.webView.goForward();

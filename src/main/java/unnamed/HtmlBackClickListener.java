@@ -11,16 +11,16 @@ public final class HtmlBackClickListener
 {
   final HtmlModeActivity activity;
   
-  public HtmlBackClickListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlBackClickListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
   /**
    * Steps back in web history when possible. It asks whether to exit the app only when no history
    * is left.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.webView.canGoBack())
     {

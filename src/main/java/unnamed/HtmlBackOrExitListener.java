@@ -11,16 +11,16 @@ public final class HtmlBackOrExitListener
 {
   final HtmlModeActivity activity;
   
-  public HtmlBackOrExitListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlBackOrExitListener(HtmlModeActivity activity)
   {
-    this.activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
   
   /**
    * Goes back in web history first. With none left it confirms exit, using the same texts as
    * HtmlBackClickListener.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.activity.webView.canGoBack())
     {

@@ -7,5 +7,5 @@ public final class HtmlModeHelper
   /**
    * The constructor ignores its argument, and instances hold no state.
    */
-  public HtmlModeHelper(HtmlModeActivity paramHtmlModeActivity) {}
+  public HtmlModeHelper(HtmlModeActivity activity) {}
 }
