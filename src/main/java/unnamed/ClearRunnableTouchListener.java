@@ -10,16 +10,16 @@ public final class ClearRunnableTouchListener
 {
   private main activity;
 
-  public ClearRunnableTouchListener(main parammain)
+  public ClearRunnableTouchListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**
    * Any touch cancels the pending hide, hides the overlay at once (8 is GONE) and consumes the
    * event.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     main.getOverlayHandler(this.activity).removeCallbacks(main.getHideOverlayRunnable(this.activity));
     main.getOverlayView(this.activity).setVisibility(8);

@@ -10,15 +10,15 @@ public final class ExitDialogClickListener
 {
   private main activity;
 
-  public ExitDialogClickListener(main parammain)
+  public ExitDialogClickListener(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**
    * Result -1 is RESULT_OK; System.exit ends the process after the controller's exit.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.activity.setResult(-1);
     MyApplication.controller.exit();

@@ -9,9 +9,9 @@ public final class FadeOutRunnable
 {
   private main activity;
 
-  public FadeOutRunnable(main parammain)
+  public FadeOutRunnable(main activity)
   {
-    this.activity = parammain;
+    this.activity = activity;
   }
 
   /**
