@@ -10,14 +10,14 @@ final class ItemClickListener implements View.OnClickListener
 	private ActionItem item;
 	private ItemListAdapter adapter;
 
-	ItemClickListener(ItemListAdapter paramItemListAdapter,
-			ActionItem paramActionItem)
+	ItemClickListener(ItemListAdapter adapter,
+			ActionItem item)
 	{
-		this.adapter = paramItemListAdapter;
-		this.item = paramActionItem;
+		this.adapter = adapter;
+		this.item = item;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		ActionLauncher.startActionFromContext(adapter.context,
 				item, (ActionGroupOptions) null);

@@ -9,23 +9,22 @@ final class ItemRefreshListener implements View.OnClickListener
 {
 	private FullListAdapter adapter;
 
-	ItemRefreshListener(FullListAdapter paramFullListAdapter)
+	ItemRefreshListener(FullListAdapter adapter)
 	{
-		this.adapter = paramFullListAdapter;
+		this.adapter = adapter;
 	}
 
 	/**
 	 * Hides the text and shows the progress view, moves to the next page, then loads on a new
 	 * thread.
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		CListFullView.setReload(adapter.list, false);
-		paramView.findViewById(R.id.row_title).setVisibility(8);
-		paramView.findViewById(R.id.row_info).setVisibility(8);
-		paramView.findViewById(R.id.row_progress).setVisibility(0);
+		view.findViewById(R.id.row_title).setVisibility(View.GONE);
+		view.findViewById(R.id.row_info).setVisibility(View.GONE);
+		view.findViewById(R.id.row_progress).setVisibility(View.VISIBLE);
 		CListFullView.nextPage(adapter.list);
-		Thread localThread = new Thread(CListFullView.getLoadTask(adapter.list));
-		localThread.start();
+		new Thread(CListFullView.getLoadTask(adapter.list)).start();
 	}
 }

@@ -9,23 +9,22 @@ final class ItemSelectListener implements View.OnClickListener
 	private ImageEntry row;
 	private FullListAdapter adapter;
 
-	ItemSelectListener(FullListAdapter paramFullListAdapter, ImageEntry paramImageEntry)
+	ItemSelectListener(FullListAdapter adapter, ImageEntry row)
 	{
-		this.adapter = paramFullListAdapter;
-		this.row = paramImageEntry;
+		this.adapter = adapter;
+		this.row = row;
 	}
 
 	/**
 	 * Drilling into a row resets to page 1 under that parent id and clears the items before
 	 * reloading in the background.
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		CListFullView.setPage(adapter.list, 1);
 		CListFullView.getRequest(adapter.list).parentId = row.id;
 		CListFullView.setReload(adapter.list, true);
 		CListFullView.clearItems(adapter.list);
-		Thread localThread = new Thread(CListFullView.getLoadTask(adapter.list));
-		localThread.start();
+		new Thread(CListFullView.getLoadTask(adapter.list)).start();
 	}
 }

@@ -12,23 +12,23 @@ public final class MainChromeClient extends ChromeClientWrapper
 {
   private main activity;
 
-  public MainChromeClient(main parammain, WebChromeClient paramWebChromeClient)
+  public MainChromeClient(main activity, WebChromeClient client)
   {
-    super(paramWebChromeClient);
-    this.activity = parammain;
+    super(client);
+    this.activity = activity;
   }
 
   /**
    * The page's alert is shown as a non-cancellable native dialog; returning true means the WebView
    * shows none of its own.
    */
-  public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(R.string.exit_title).setMessage(paramString2).setNegativeButton(R.string.dialog_close, new JsAlertDismissListener(paramJsResult));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(R.string.exit_title).setMessage(message).setNegativeButton(R.string.dialog_close, new JsAlertDismissListener(result));
     // Without being cancellable the alert can only be closed with its button.
-    localBuilder.setCancelable(false);
-    localBuilder.create();
-    localBuilder.show();
+    builder.setCancelable(false);
+    builder.create();
+    builder.show();
     return true;
   }
 }

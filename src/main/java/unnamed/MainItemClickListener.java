@@ -9,27 +9,27 @@ public final class MainItemClickListener implements AdapterView.OnItemClickListe
 {
 	private main activity;
 
-	public MainItemClickListener(main paramLEntryActivity)
+	public MainItemClickListener(main activity)
 	{
-		this.activity = paramLEntryActivity;
+		this.activity = activity;
 	}
 
-	public final void onItemClick(AdapterView<?> paramAdapterView,
-			View paramView, int position, long paramLong)
+	public final void onItemClick(AdapterView<?> parent,
+			View view, int position, long id)
 	{
 		// Rows from the ignored list view are skipped, and so is any position past the end of the
 		// groups list, so a stale click never indexes out of range.
-		if ((paramAdapterView != main.getIgnoredListView(activity))
+		if ((parent != main.getIgnoredListView(activity))
 				&& (main.getContent(activity).actionGroups.size() > position))
 			if (((HomeActionGroup) main.getContent(activity).actionGroups.get(position)).actions.size() > 1)
 			{
-				ActionGroupOptions localActionGroupOptions = new ActionGroupOptions(
+				ActionGroupOptions options = new ActionGroupOptions(
 						true,
 						(HomeActionGroup) main.getContent(activity).actionGroups.get(position), null);
 				ActionLauncher.startAction(activity,
 						(ActionItem) ((HomeActionGroup) main.getContent(activity).actionGroups
 								.get(position)).actions.get(0),
-						localActionGroupOptions);
+						options);
 			} else if (((HomeActionGroup) main.getContent(activity).actionGroups.get(position)).actions
 					.size() == 1)
 				ActionLauncher.startAction(activity,

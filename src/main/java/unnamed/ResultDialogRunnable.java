@@ -15,12 +15,12 @@ final class ResultDialogRunnable implements Runnable
 	private Activity activity;
 	private String message;
 
-	ResultDialogRunnable(ActionCallback paramResult,
-			Activity paramActivity, String paramString)
+	ResultDialogRunnable(ActionCallback result,
+			Activity activity, String message)
 	{
-		this.result = paramResult;
-		this.activity = paramActivity;
-		this.message = paramString;
+		this.result = result;
+		this.activity = activity;
+		this.message = message;
 	}
 
 	public final void run()
@@ -36,17 +36,17 @@ final class ResultDialogRunnable implements Runnable
 					.setNegativeButton(R.string.dialog_close,
 							new ResultDialogDismissListener(this)).show();
 		} else {
-			Intent localIntent = new Intent(activity,
+			Intent intent = new Intent(activity,
 					AlertDialogActivity.class);
-			localIntent.putExtra("ReturnCode",
+			intent.putExtra("ReturnCode",
 					result.returnCode);
-			localIntent.putExtra("Status",
+			intent.putExtra("Status",
 					result.success);
-			localIntent.putExtra("UIControl",
+			intent.putExtra("UIControl",
 					((ActionItem) result.actions.get(0)).uiControl);
-			localIntent.putExtra("ActionItem",
+			intent.putExtra("ActionItem",
 					(Serializable) result.actions.get(0));
-			activity.startActivityForResult(localIntent, 60234);
+			activity.startActivityForResult(intent, 60234);
 		}
 	}
 }
