@@ -10,12 +10,12 @@ final class ManageAccountDialogListener
 {
   private AccountInfoClickListener owner;
   
-  ManageAccountDialogListener(AccountInfoClickListener paramAccountInfoClickListener)
+  ManageAccountDialogListener(AccountInfoClickListener owner)
   {
-    this.owner = paramAccountInfoClickListener;
+    this.owner = owner;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // owner.owner is the menu adapter. Its activity opens the account screen with "isExtends" set
     // to true.

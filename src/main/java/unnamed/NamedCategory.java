@@ -7,8 +7,8 @@ public final class NamedCategory extends Category
 {
 	private static final long serialVersionUID = 993108215512626027L;
 
-	NamedCategory(String paramString)
+	NamedCategory(String name)
 	{
-		this.name = paramString;
+		this.name = name;
 	}
 }

@@ -20,7 +20,7 @@ final class OpenUrlClickListener
    * A VIEW intent for the URL opens it outside the app; startActivity throws if no app can handle
    * it.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     Intent localIntent = new Intent("android.intent.action.VIEW");
     localIntent.setData(Uri.parse(this.url));

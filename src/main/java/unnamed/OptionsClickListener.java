@@ -14,12 +14,12 @@ final class OptionsClickListener implements View.OnClickListener
 {
 	private ItemListAdapter adapter;
 
-	OptionsClickListener(ItemListAdapter paramItemListAdapter)
+	OptionsClickListener(ItemListAdapter adapter)
 	{
-		this.adapter = paramItemListAdapter;
+		this.adapter = adapter;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Intent localIntent = new Intent(adapter.activity,
 				OptionListActivity.class);

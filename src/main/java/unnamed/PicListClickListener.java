@@ -13,12 +13,12 @@ final class PicListClickListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 
 	PicListClickListener(
-			CommodityDetailUpdater paramDetailUpdater) {
-		this.updater = paramDetailUpdater;
+			CommodityDetailUpdater updater) {
+		this.updater = updater;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Intent localIntent = new Intent(CommodityDetailPageView
 				.getActivity(updater.view), AlbumActivity.class);
 		// The "isExtends" and "piclist" keys must match what AlbumActivity reads.

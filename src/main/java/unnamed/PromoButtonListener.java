@@ -12,12 +12,12 @@ final class PromoButtonListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 
 	PromoButtonListener(
-			CommodityDetailUpdater paramDetailUpdater) {
-		this.updater = paramDetailUpdater;
+			CommodityDetailUpdater updater) {
+		this.updater = updater;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ActionLauncher.startAction(this.updater.activity,
 				CommodityDetailPageView.getPromoAction(this.updater.view), null);
 	}

@@ -31,8 +31,8 @@ public final class PushPacket {
     MessageBody body;
 
     /** 解析消息 */
-    public final void parse(byte[] paramArrayOfByte) {
-        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(paramArrayOfByte);
+    public final void parse(byte[] data) {
+        ByteArrayInputStream localByteArrayInputStream = new ByteArrayInputStream(data);
         DataInputStream dis = new DataInputStream(localByteArrayInputStream);
         try {
             ContentHelper.logDebug("TuisongService", "getMsgData");

@@ -13,9 +13,9 @@ public final class PushServiceStarter
 {
   private Context context;
 
-  public PushServiceStarter(Context paramContext)
+  public PushServiceStarter(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
 
   /**

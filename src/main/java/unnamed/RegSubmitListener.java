@@ -21,7 +21,7 @@ final class RegSubmitListener implements View.OnClickListener {
     }
 	
 	@Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
 		String username = usernameField.getText().toString().trim();
 		String password = passwordField.getText().toString().trim();
 		String phone = phoneField.getText().toString().trim();

@@ -8,9 +8,9 @@ final class SelectFirstClickListener
 	private ListHolder owner;
 	private Category category;
 
-	SelectFirstClickListener(ListHolder paramListHolder, Category category)
+	SelectFirstClickListener(ListHolder owner, Category category)
 	{
-		this.owner = paramListHolder;
+		this.owner = owner;
 		this.category = category;
 	}
 
@@ -18,7 +18,7 @@ final class SelectFirstClickListener
 	 * Starts the first action marked default, falling back to the first action. A null or empty
 	 * list does nothing.
 	 */
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		if ((category.actions != null)
 				&& (category.actions.size() > 0))

@@ -13,12 +13,12 @@ final class ShareClickListener implements View.OnClickListener {
 	private CommodityDetailUpdater updater;
 
 	ShareClickListener(
-			CommodityDetailUpdater paramDetailUpdater) {
-		this.updater = paramDetailUpdater;
+			CommodityDetailUpdater updater) {
+		this.updater = updater;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		Intent localIntent = new Intent(CommodityDetailPageView
 				.getActivity(updater.view), ShareActivity.class);
 		localIntent.putExtra("ActionItem", CommodityDetailPageView

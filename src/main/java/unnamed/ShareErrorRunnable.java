@@ -6,9 +6,9 @@ final class ShareErrorRunnable implements Runnable {
 	private ShareRunnable parent;
 	private Exception error;
 
-	ShareErrorRunnable(ShareRunnable paramShareThread, Exception paramException) {
-	    this.parent = paramShareThread;
-	    this.error = paramException;
+	ShareErrorRunnable(ShareRunnable parent, Exception error) {
+	    this.parent = parent;
+	    this.error = error;
     }
 	
 	@Override

@@ -7,8 +7,8 @@ public final class TextRow extends ImageEntry
 {
 	private static final long serialVersionUID = 8349953933591718290L;
 
-	TextRow(String paramString)
+	TextRow(String title)
 	{
-		this.title = paramString;
+		this.title = title;
 	}
 }

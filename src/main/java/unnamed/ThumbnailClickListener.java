@@ -16,7 +16,7 @@ final class ThumbnailClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		ActionLauncher.startAction(this.adapter.activity, image.action,
 				null);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.raldevex.maimaibao.client1557291.MyApplication;
@@ -9,17 +10,17 @@ final class TouchExitConfirmListener
 {
   private HtmlDragTouchListener owner;
   
-  TouchExitConfirmListener(HtmlDragTouchListener paramHtmlDragTouchListener)
+  TouchExitConfirmListener(HtmlDragTouchListener owner)
   {
-    this.owner = paramHtmlDragTouchListener;
+    this.owner = owner;
   }
   
   /**
    * Result -1 is RESULT_OK. System.exit ends the whole process, so nothing after this runs.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    this.owner.activity.setResult(-1);
+    this.owner.activity.setResult(Activity.RESULT_OK);
     MyApplication.instance.closeAll();
     System.exit(0);
   }
